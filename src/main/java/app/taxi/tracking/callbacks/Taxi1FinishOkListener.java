@@ -1,0 +1,22 @@
+package app.taxi.tracking.callbacks;
+
+import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$1;
+import com.ixromex.multiserviceoperator.common.OnOkListener;
+
+/**
+ * Finishes the taxi tracking activity when OK is pressed.
+ */
+public final class Taxi1FinishOkListener implements OnOkListener {
+
+    public final TaxiTrackingActivity$1 activity;
+
+    public Taxi1FinishOkListener(TaxiTrackingActivity$1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOkClick() {
+        // OK always closes the tracking screen; no request is repeated from this listener.
+        activity.this$0.finish();
+    }
+}

@@ -1,0 +1,57 @@
+package com.ixromex.multiserviceoperator.dialogs.wallet;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.ixromex.multiserviceoperator.activity.payment.DPOWebView;
+import com.ixromex.multiserviceoperator.common.MainApplication;
+import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
+import com.ixromex.multiserviceoperator.models.ModelDPO;
+
+import j.d.c.a;
+
+class DpoPaymentListenerOne implements OnApiCallListeners {
+    private final AddMoneyBottomDialog dialog;
+    private final int which;
+
+    DpoPaymentListenerOne(AddMoneyBottomDialog dialog, int which) {
+        this.dialog = dialog;
+        this.which = which;
+    }
+
+    @Override
+    public void onProgress(String tag, String isProgress) {
+
+    }
+
+    @Override
+    public void onResultOne(String tag, String response) {
+        ModelDPO squarePayment = MainApplication.getgson().fromJson("" + response, ModelDPO.class);
+        String trans = squarePayment.getData().getUrl().replace("https://secure.3gdirectpay.com/dpopayment.php?ID=", "");
+        Log.e("trans", squarePayment.getData().getUrl().replace("https://secure.3gdirectpay.com/dpopayment.php?ID=", ""));
+
+
+        dialog.startActivity(new Intent(dialog.getContext(), DPOWebView.class)
+                .putExtra("url", squarePayment.getData().getUrl())
+                .putExtra("redirect_url", squarePayment.getData().getRedirect_url())
+                .putExtra("transid", trans)
+                .putExtra("pyamnetoptionid", dialog.getConfigurationManager().getpaymentoption().get(which).getId() + "")
+                .putExtra("TOP_UP_AMOUNT", dialog.amountEdt.getText().toString()));
+
+    }
+
+    @Override
+    public void onResultZero(String tag, String response) {
+
+    }
+
+    @Override
+    public void onError(String tag, a error) {
+
+    }
+
+    @Override
+    public void onApiParseException(String tag, String message) {
+
+    }
+}

@@ -1,0 +1,122 @@
+package com.ixromex.multiserviceoperator.holders.douments;
+
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.annotations.Keep;
+
+import j.q.a.d_2;
+import j.q.a.e_2;
+import j.q.a.f_2;
+import j.q.a.g_2;
+
+/**
+ * Binds HolderHandyManDocuments to handyman_document_item_holder. Every swipe hook below is empty,
+ * so swiping never changes the holder.
+ */
+@Keep
+public class HolderHandyManDocuments$DirectionalViewBinder extends g_2<HolderHandyManDocuments, j.q.a.h_2, f_2, d_2> {
+  public HolderHandyManDocuments$DirectionalViewBinder(final HolderHandyManDocuments resolver) {
+    super(resolver, R.layout.handyman_document_item_holder, false);
+  }
+
+  @Override
+  public void resolveView(final HolderHandyManDocuments resolver) {
+    // Each resolve rebuilds the document rows through setdataAccoridngly.
+    resolver.setdataAccoridngly();
+  }
+
+  @Override
+  public void recycleView() {
+    final HolderHandyManDocuments resolver = getResolver();
+  }
+
+  @Override
+  public void unbind() {
+    final HolderHandyManDocuments resolver = getResolver();
+    final boolean nullable = isNullable();
+    // Drop all references held by the holder so it can be collected
+    if (resolver != null && nullable) {
+      resolver.listingLayout = null;
+      resolver.segmentIcon = null;
+      resolver.segment_name = null;
+      resolver.check_box = null;
+      resolver.context = null;
+      resolver.layoutInflater = null;
+      resolver.driver_id = null;
+      resolver.isvehicle = null;
+      resolver.mSegmentDocBean = null;
+      setResolver(null);
+      setAnimationResolver(null);
+    }
+  }
+
+  @Override
+  public void bindViewPosition(final HolderHandyManDocuments resolver, final int position) {
+  }
+
+  @Override
+  public void bindViews(final HolderHandyManDocuments resolver, final j.q.a.h_2 view) {
+    // Each id must exist in the layout with the widget type cast here. Otherwise a field stays
+    // null or the cast throws ClassCastException.
+    resolver.listingLayout = (LinearLayout) view.findViewById(R.id.listing_layout);
+    resolver.segmentIcon = (ImageView) view.findViewById(R.id.segment_icon);
+    resolver.segment_name = (TextView) view.findViewById(R.id.segment_name);
+    resolver.check_box = (CheckBox) view.findViewById(R.id.check_box);
+  }
+
+  @Override
+  public void bindClick(final HolderHandyManDocuments resolver, final j.q.a.h_2 view) {
+  }
+
+  @Override
+  public void bindLongClick(final HolderHandyManDocuments resolver, final j.q.a.h_2 view) {
+  }
+
+  @Override
+  public void bindSwipeInDirectional(final e_2 position) {
+  }
+
+  @Override
+  public void bindSwipeOutDirectional(final e_2 position) {
+  }
+
+  @Override
+  public void bindSwipingDirection(final e_2 position) {
+  }
+
+  @Override
+  public void bindSwipeView(final j.q.a.h_2 view) {
+  }
+
+  @Override
+  public void bindSwipeTouch(final float xStart, final float yStart, final float xCurrent, final float yCurrent) {
+  }
+
+  @Override
+  public void bindSwipeInState() {
+  }
+
+  @Override
+  public void bindSwipeCancelState() {
+  }
+
+  @Override
+  public void bindSwipeOutState() {
+  }
+
+  @Override
+  public void bindSwipeIn(final HolderHandyManDocuments resolver) {
+  }
+
+  @Override
+  public void bindSwipeOut(final HolderHandyManDocuments resolver) {
+  }
+
+  @Override
+  public void bindSwipeHead(final HolderHandyManDocuments resolver) {
+  }
+}

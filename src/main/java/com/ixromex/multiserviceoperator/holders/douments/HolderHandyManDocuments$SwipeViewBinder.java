@@ -1,0 +1,105 @@
+package com.ixromex.multiserviceoperator.holders.douments;
+
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.annotations.Keep;
+
+import j.q.a.d_2;
+import j.q.a.i_2;
+import j.q.a.j_2;
+
+/**
+ * Same binding as the directional binder. Every swipe hook is empty, so a swipe leaves the holder
+ * unchanged.
+ */
+@Keep
+public class HolderHandyManDocuments$SwipeViewBinder extends j_2<HolderHandyManDocuments, j.q.a.h_2, i_2, d_2> {
+  public HolderHandyManDocuments$SwipeViewBinder(final HolderHandyManDocuments resolver) {
+    super(resolver, R.layout.handyman_document_item_holder, false);
+  }
+
+  @Override
+  public void resolveView(final HolderHandyManDocuments resolver) {
+    // Every resolve rebuilds the rows, with no state carried over from the last bind.
+    resolver.setdataAccoridngly();
+  }
+
+  @Override
+  public void recycleView() {
+    final HolderHandyManDocuments resolver = getResolver();
+  }
+
+  @Override
+  public void unbind() {
+    final HolderHandyManDocuments resolver = getResolver();
+    final boolean nullable = isNullable();
+    // Drop all references held by the holder so it can be collected
+    if (resolver != null && nullable) {
+      resolver.listingLayout = null;
+      resolver.segmentIcon = null;
+      resolver.segment_name = null;
+      resolver.check_box = null;
+      resolver.context = null;
+      resolver.layoutInflater = null;
+      resolver.driver_id = null;
+      resolver.isvehicle = null;
+      resolver.mSegmentDocBean = null;
+      setResolver(null);
+      setAnimationResolver(null);
+    }
+  }
+
+  @Override
+  public void bindViewPosition(final HolderHandyManDocuments resolver, final int position) {
+  }
+
+  @Override
+  public void bindViews(final HolderHandyManDocuments resolver, final j.q.a.h_2 view) {
+    // The ids and widget types must match handyman_document_item_holder, or setdataAccoridngly
+    // fails on a null or wrongly typed view.
+    resolver.listingLayout = (LinearLayout) view.findViewById(R.id.listing_layout);
+    resolver.segmentIcon = (ImageView) view.findViewById(R.id.segment_icon);
+    resolver.segment_name = (TextView) view.findViewById(R.id.segment_name);
+    resolver.check_box = (CheckBox) view.findViewById(R.id.check_box);
+  }
+
+  @Override
+  public void bindClick(final HolderHandyManDocuments resolver, final j.q.a.h_2 view) {
+  }
+
+  @Override
+  public void bindLongClick(final HolderHandyManDocuments resolver, final j.q.a.h_2 view) {
+  }
+
+  @Override
+  public void bindSwipeView(final j.q.a.h_2 view) {
+  }
+
+  @Override
+  public void bindSwipeInState() {
+  }
+
+  @Override
+  public void bindSwipeCancelState() {
+  }
+
+  @Override
+  public void bindSwipeOutState() {
+  }
+
+  @Override
+  public void bindSwipeIn(final HolderHandyManDocuments resolver) {
+  }
+
+  @Override
+  public void bindSwipeOut(final HolderHandyManDocuments resolver) {
+  }
+
+  @Override
+  public void bindSwipeHead(final HolderHandyManDocuments resolver) {
+  }
+}

@@ -1,0 +1,163 @@
+package com.ixromex.multiserviceoperator.holders.douments;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.annotations.Keep;
+
+import j.q.a.d_2;
+import j.q.a.e_2;
+import j.q.a.f_2;
+import j.q.a.g_2;
+import j.q.a.h_2;
+
+/**
+ * Connects HolderPersonalDocument's view fields, data and click handlers to
+ * personal_document_item_holder.
+ */
+@Keep
+public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPersonalDocument, h_2, f_2, d_2> {
+
+    public HolderPersonalDocument$DirectionalViewBinder(HolderPersonalDocument resolver) {
+        super(resolver, R.layout.personal_document_item_holder, false);
+    }
+
+    /**
+     * setdataAccordingly reads the view fields, so bindViews must have run for this resolver
+     * first.
+     */
+    @Override
+    public void resolveView(final HolderPersonalDocument resolver) {
+        resolver.setdataAccordingly();
+    }
+
+    /**
+     * Every id must exist in personal_document_item_holder, and each cast must match that widget's
+     * type. A missing id leaves its field null, and setdataAccordingly then throws.
+     */
+    @Override
+    public void bindViews(final HolderPersonalDocument resolver, h_2 viewProvider) {
+        resolver.documentName = (TextView) viewProvider.findViewById(R.id.document_name);
+        resolver.documentStatus = (TextView) viewProvider.findViewById(R.id.document_status);
+        resolver.document_expiry_date_text = (TextView) viewProvider.findViewById(R.id.document_expiry_date_text);
+        resolver.documentImage = (ImageView) viewProvider.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = (LinearLayout) viewProvider.findViewById(R.id.temo_doc_layout);
+    }
+
+    @Override
+    public void recycleView() {
+        final HolderPersonalDocument resolver = getResolver();
+
+    }
+
+    /**
+     * Both root and upload_new_btn must exist in the layout. Each listener keeps its own reference
+     * to resolver, so a click after unbind reaches a holder whose fields are null.
+     */
+    @Override
+    public void bindClick(final HolderPersonalDocument resolver, h_2 viewProvider) {
+        viewProvider.findViewById(R.id.root).setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(android.view.View targetView) {
+                resolver.gotToAnotherActivity();
+            }
+        });
+        viewProvider.findViewById(R.id.upload_new_btn).setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(android.view.View targetView) {
+                resolver.goToUploaderActivty();
+            }
+        });
+    }
+
+    @Override
+    public void bindLongClick(final HolderPersonalDocument resolver, h_2 viewProvider) {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindViewPosition(final HolderPersonalDocument resolver,
+                                 int position) {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipeIn(final HolderPersonalDocument resolver) {
+    }
+
+    @Override
+    public void bindSwipeInState() {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipeInDirectional(e_2 swipeDirection) {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipeOut(final HolderPersonalDocument resolver) {
+    }
+
+    @Override
+    public void bindSwipeOutState() {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipeOutDirectional(e_2 swipeDirection) {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipeHead(final HolderPersonalDocument resolver) {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipeView(h_2 viewProvider) {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipeTouch(float touchX, float touchY, float adjustedTouchX, float adjustedTouchY) {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipeCancelState() {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipingDirection(e_2 swipeDirection) {
+        // Nothing to bind.
+    }
+
+    /**
+     * The holder is cleared only when a resolver is present and isNullable() is true; otherwise
+     * every reference is kept. The resolver's fields are cleared before setResolver(null), using
+     * the local reference taken first.
+     */
+    @Override
+    public void unbind() {
+        final HolderPersonalDocument resolver = getResolver();
+        boolean isValidResolver = isNullable();
+
+        if(resolver != null && isValidResolver) {
+            resolver.documentName = null;
+            resolver.documentStatus = null;
+            resolver.document_expiry_date_text = null;
+            resolver.documentImage = null;
+            resolver.temo_doc_layout = null;
+            resolver.personalDocBean = null;
+            resolver.context = null;
+            resolver.DriverId = null;
+            resolver.isvehicle = null;
+            setResolver(null);
+            setAnimationResolver(null);
+        }
+    }
+}

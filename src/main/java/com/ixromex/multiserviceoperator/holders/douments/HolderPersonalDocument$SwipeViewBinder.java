@@ -1,0 +1,140 @@
+package com.ixromex.multiserviceoperator.holders.douments;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.annotations.Keep;
+
+import j.q.a.d_2;
+import j.q.a.h_2;
+import j.q.a.i_2;
+import j.q.a.j_2;
+
+/**
+ * This is the swipe variant of the binding. It uses the same layout, views and clicks as the other
+ * binders.
+ */
+@Keep
+public class HolderPersonalDocument$SwipeViewBinder extends j_2<HolderPersonalDocument, h_2, i_2, d_2> {
+
+    public HolderPersonalDocument$SwipeViewBinder(HolderPersonalDocument resolver) {
+        super(resolver, R.layout.personal_document_item_holder, false);
+    }
+
+    /**
+     * setdataAccordingly needs the view fields that bindViews sets for this resolver.
+     */
+    @Override
+    public void resolveView(final HolderPersonalDocument resolver) {
+        resolver.setdataAccordingly();
+    }
+
+    /**
+     * The ids and casts must match personal_document_item_holder. Any view that is not found stays
+     * null and breaks setdataAccordingly.
+     */
+    @Override
+    public void bindViews(final HolderPersonalDocument resolver, h_2 viewProvider) {
+        resolver.documentName = (TextView) viewProvider.findViewById(R.id.document_name);
+        resolver.documentStatus = (TextView) viewProvider.findViewById(R.id.document_status);
+        resolver.document_expiry_date_text = (TextView) viewProvider.findViewById(R.id.document_expiry_date_text);
+        resolver.documentImage = (ImageView) viewProvider.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = (LinearLayout) viewProvider.findViewById(R.id.temo_doc_layout);
+    }
+
+    @Override
+    public void recycleView() {
+        final HolderPersonalDocument resolver = getResolver();
+
+    }
+
+    /**
+     * The listeners hold resolver directly, so clicks still reach the holder after unbind has
+     * cleared its fields.
+     */
+    @Override
+    public void bindClick(final HolderPersonalDocument resolver, h_2 viewProvider) {
+        viewProvider.findViewById(R.id.root).setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(android.view.View targetView) {
+                resolver.gotToAnotherActivity();
+            }
+        });
+        viewProvider.findViewById(R.id.upload_new_btn).setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(android.view.View targetView) {
+                resolver.goToUploaderActivty();
+            }
+        });
+    }
+
+    @Override
+    public void bindLongClick(final HolderPersonalDocument resolver, h_2 viewProvider) {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindViewPosition(final HolderPersonalDocument resolver,
+                                 int position) {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipeIn(final HolderPersonalDocument resolver) {
+    }
+
+    @Override
+    public void bindSwipeInState() {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipeOut(final HolderPersonalDocument resolver) {
+    }
+
+    @Override
+    public void bindSwipeOutState() {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipeHead(final HolderPersonalDocument resolver) {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipeView(h_2 viewProvider) {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindSwipeCancelState() {
+        // Nothing to bind.
+    }
+
+    /**
+     * Nothing is cleared unless a resolver exists and isNullable() returns true. The fields are
+     * nulled first, then the resolver and animation resolver.
+     */
+    @Override
+    public void unbind() {
+        final HolderPersonalDocument resolver = getResolver();
+        boolean isValidResolver = isNullable();
+
+        if(resolver != null && isValidResolver) {
+            resolver.documentName = null;
+            resolver.documentStatus = null;
+            resolver.document_expiry_date_text = null;
+            resolver.documentImage = null;
+            resolver.temo_doc_layout = null;
+            resolver.personalDocBean = null;
+            resolver.context = null;
+            resolver.DriverId = null;
+            resolver.isvehicle = null;
+            setResolver(null);
+            setAnimationResolver(null);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.ixromex.multiserviceoperator.holders.douments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.annotations.Keep;
+
+import j.q.a.l_2;
+
+/**
+ * This is the plain binding for the holder. It has the same layout, views and clicks as the swipe
+ * binders, without the swipe callbacks.
+ */
+@Keep
+public class HolderPersonalDocument$ViewBinder extends l_2<HolderPersonalDocument, View> {
+
+    public HolderPersonalDocument$ViewBinder(HolderPersonalDocument resolver) {
+        super(resolver, R.layout.personal_document_item_holder, false);
+    }
+
+    /**
+     * setdataAccordingly relies on the fields assigned in bindViews.
+     */
+    @Override
+    public void resolveView(final HolderPersonalDocument resolver) {
+        resolver.setdataAccordingly();
+    }
+
+    /**
+     * Each id must exist in personal_document_item_holder with the widget type cast here.
+     */
+    @Override
+    public void bindViews(final HolderPersonalDocument resolver, View viewProvider) {
+        resolver.documentName = (TextView) viewProvider.findViewById(R.id.document_name);
+        resolver.documentStatus = (TextView) viewProvider.findViewById(R.id.document_status);
+        resolver.document_expiry_date_text = (TextView) viewProvider.findViewById(R.id.document_expiry_date_text);
+        resolver.documentImage = (ImageView) viewProvider.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = (LinearLayout) viewProvider.findViewById(R.id.temo_doc_layout);
+    }
+
+    @Override
+    public void recycleView() {
+        final HolderPersonalDocument resolver = getResolver();
+
+    }
+
+    /**
+     * The listeners capture resolver, so a click after unbind runs against a cleared holder.
+     */
+    @Override
+    public void bindClick(final HolderPersonalDocument resolver, View viewProvider) {
+        viewProvider.findViewById(R.id.root).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View targetView) {
+                resolver.gotToAnotherActivity();
+            }
+        });
+        viewProvider.findViewById(R.id.upload_new_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View targetView) {
+                resolver.goToUploaderActivty();
+            }
+        });
+    }
+
+    @Override
+    public void bindLongClick(final HolderPersonalDocument resolver, View viewProvider) {
+        // Nothing to bind.
+    }
+
+    @Override
+    public void bindViewPosition(final HolderPersonalDocument resolver,
+                                 int position) {
+        // Nothing to bind.
+    }
+
+    /**
+     * Cleanup happens only when a resolver exists and isNullable() is true. The holder's fields
+     * are cleared before the resolver itself is dropped.
+     */
+    @Override
+    public void unbind() {
+        final HolderPersonalDocument resolver = getResolver();
+        boolean isValidResolver = isNullable();
+
+        if(resolver != null && isValidResolver) {
+            resolver.documentName = null;
+            resolver.documentStatus = null;
+            resolver.document_expiry_date_text = null;
+            resolver.documentImage = null;
+            resolver.temo_doc_layout = null;
+            resolver.personalDocBean = null;
+            resolver.context = null;
+            resolver.DriverId = null;
+            resolver.isvehicle = null;
+            setResolver(null);
+            setAnimationResolver(null);
+        }
+    }
+}

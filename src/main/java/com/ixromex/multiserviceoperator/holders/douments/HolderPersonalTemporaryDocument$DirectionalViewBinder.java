@@ -1,0 +1,139 @@
+package com.ixromex.multiserviceoperator.holders.douments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.annotations.Keep;
+
+import j.q.a.d_2;
+import j.q.a.e_2;
+import j.q.a.f_2;
+import j.q.a.g_2;
+import j.q.a.h_2;
+
+/**
+ * The view lookups, click wiring and unbind here are repeated in the other two binders. A change
+ * to the holder's views or click handlers must be made in all three.
+ */
+@Keep
+public class HolderPersonalTemporaryDocument$DirectionalViewBinder extends g_2<HolderPersonalTemporaryDocument, h_2,f_2,d_2> {
+    public HolderPersonalTemporaryDocument$DirectionalViewBinder(HolderPersonalTemporaryDocument resolver) {
+        super(resolver, R.layout.temp_personal_document_item_holder, false);
+    }
+
+    /**
+     * Each id must exist in temp_personal_document_item_holder with a matching widget type. A
+     * missing id leaves the field null, and setdataAccordingly then fails on it.
+     */
+    public void bindViews(HolderPersonalTemporaryDocument resolver, h_2 view) {
+        resolver.documentName = ((TextView)view.findViewById(R.id.document_name));
+        resolver.documentStatus = ((TextView)view.findViewById(R.id.document_status));
+        resolver.documentImage = ((ImageView)view.findViewById(R.id.document_image));
+        resolver.temo_doc_layout = ((LinearLayout)view.findViewById(R.id.temo_doc_layout));
+    }
+
+    
+    public void bindViewPosition(HolderPersonalTemporaryDocument resolver, int position) {
+    }
+
+    
+    public void bindClick(final HolderPersonalTemporaryDocument resolver, h_2 view) {
+        // A row click goes through the status check in gotToAnotherActivity. The upload button
+        // below skips that check.
+        view.findViewById(R.id.root).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                resolver.gotToAnotherActivity();
+            }
+        });
+        view.findViewById(R.id.upload_new_btn).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                resolver.goToUploaderActivty();
+            }
+        });
+    }
+
+    
+    public void bindLongClick(HolderPersonalTemporaryDocument resolver, h_2 view) {
+    }
+
+    
+    /**
+     * setdataAccordingly dereferences all four view fields and the bean, so bindViews must already
+     * have filled them.
+     */
+    public void resolveView(HolderPersonalTemporaryDocument resolver) {
+        resolver.setdataAccordingly();
+    }
+
+    
+    public void bindSwipeIn(HolderPersonalTemporaryDocument resolver) {
+    }
+
+    
+    public void bindSwipeOut(HolderPersonalTemporaryDocument resolver) {
+    }
+
+    
+    public void bindSwipeInDirectional(e_2 directions) {
+    }
+
+    
+    public void bindSwipeOutDirectional(e_2 directions) {
+    }
+
+    
+    public void bindSwipingDirection(e_2 directions) {
+    }
+
+    
+    public void bindSwipeHead(HolderPersonalTemporaryDocument resolver) {
+    }
+
+    
+    public void bindSwipeTouch(float xStart, float yStart, float xProgress, float yProgress) {
+    }
+
+    
+    public void bindSwipeView(h_2 view) {
+    }
+
+    
+    public void bindSwipeOutState() {
+    }
+
+    
+    public void bindSwipeInState() {
+    }
+
+    
+    public void bindSwipeCancelState() {
+    }
+
+    
+    /**
+     * The holder's views, bean, context and ids are cleared only when a resolver is still set and
+     * isNullable() is true. Otherwise the holder keeps them.
+     */
+    public void unbind() {
+        HolderPersonalTemporaryDocument resolver = getResolver();
+        boolean nullable = isNullable();
+        if ((resolver != null) && (nullable)) {
+            resolver.documentName = null;
+            resolver.documentStatus = null;
+            resolver.documentImage = null;
+            resolver.temo_doc_layout = null;
+            resolver.personalDocBean = null;
+            resolver.context = null;
+            resolver.DriverId = null;
+            resolver.isvehicle = null;
+            setResolver(null);
+            setAnimationResolver(null);
+        }
+    }
+
+    
+    public void recycleView() {}
+}

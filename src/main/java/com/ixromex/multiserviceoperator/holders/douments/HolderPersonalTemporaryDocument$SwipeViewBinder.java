@@ -1,0 +1,109 @@
+package com.ixromex.multiserviceoperator.holders.douments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.annotations.Keep;
+
+import j.q.a.d_2;
+import j.q.a.h_2;
+import j.q.a.i_2;
+import j.q.a.j_2;
+
+/**
+ * Wires HolderPersonalTemporaryDocument to its layout in the same way as the directional binder.
+ * Only the superclass and its type arguments differ.
+ */
+@Keep
+public class HolderPersonalTemporaryDocument$SwipeViewBinder extends j_2<HolderPersonalTemporaryDocument,h_2,i_2,d_2> {
+    public HolderPersonalTemporaryDocument$SwipeViewBinder(HolderPersonalTemporaryDocument resolver) {
+        super(resolver, R.layout.temp_personal_document_item_holder, false);
+    }
+
+    /**
+     * A mismatched widget type for any id here throws ClassCastException while binding.
+     */
+    public void bindViews(HolderPersonalTemporaryDocument resolver, h_2 view) {
+        resolver.documentName = ((TextView)view.findViewById(R.id.document_name));
+        resolver.documentStatus = ((TextView)view.findViewById(R.id.document_status));
+        resolver.documentImage = ((ImageView)view.findViewById(R.id.document_image));
+        resolver.temo_doc_layout = ((LinearLayout)view.findViewById(R.id.temo_doc_layout));
+    }
+
+    public void bindViewPosition(HolderPersonalTemporaryDocument resolver, int position) {
+    }
+
+    /**
+     * The row opens the viewer with TYPE "1" only for status 0, 3 or 4. The upload button always
+     * opens it with TYPE "2".
+     */
+    public void bindClick(final HolderPersonalTemporaryDocument resolver, h_2 view) {
+        view.findViewById(R.id.root).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                resolver.gotToAnotherActivity();
+            }
+        });
+        view.findViewById(R.id.upload_new_btn).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                resolver.goToUploaderActivty();
+            }
+        });
+    }
+
+    public void bindLongClick(HolderPersonalTemporaryDocument resolver, h_2 view) {
+    }
+
+    /**
+     * This must follow bindViews, because setdataAccordingly writes to all four bound views.
+     */
+    public void resolveView(HolderPersonalTemporaryDocument resolver) {
+        resolver.setdataAccordingly();
+    }
+
+    public void bindSwipeIn(HolderPersonalTemporaryDocument resolver) {
+    }
+
+    public void bindSwipeOut(HolderPersonalTemporaryDocument resolver) {
+    }
+
+    public void bindSwipeHead(HolderPersonalTemporaryDocument resolver) {
+    }
+
+    public void bindSwipeView(h_2 view) {
+    }
+
+    public void bindSwipeOutState() {
+    }
+
+    public void bindSwipeInState() {
+    }
+
+    public void bindSwipeCancelState() {
+    }
+
+    /**
+     * Nothing is released unless both the resolver and isNullable() allow it. Clearing also drops
+     * the resolver and animation resolver.
+     */
+    public void unbind() {
+        HolderPersonalTemporaryDocument resolver = getResolver();
+        boolean nullable = isNullable();
+        if ((resolver != null) && (nullable)) {
+            resolver.documentName = null;
+            resolver.documentStatus = null;
+            resolver.documentImage = null;
+            resolver.temo_doc_layout = null;
+            resolver.personalDocBean = null;
+            resolver.context = null;
+            resolver.DriverId = null;
+            resolver.isvehicle = null;
+            setResolver(null);
+            setAnimationResolver(null);
+        }
+    }
+
+    public void recycleView() {}
+}

@@ -1,0 +1,137 @@
+package com.ixromex.multiserviceoperator.holders.vehiclelist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.annotations.Keep;
+
+import j.q.a.d_2;
+import j.q.a.e_2;
+import j.q.a.f_2;
+import j.q.a.g_2;
+
+/**
+ * Directional swipe binder for the same layout. Every swipe callback is empty, so the row reacts
+ * only to the menu tap.
+ */
+@Keep
+public class HolderVehicleListItem$DirectionalViewBinder
+  extends g_2<HolderVehicleListItem, j.q.a.h_2, f_2, d_2>
+{
+  public HolderVehicleListItem$DirectionalViewBinder(final HolderVehicleListItem item)
+  {
+    // The layout id must match the @Layout on HolderVehicleListItem.
+    super(item, R.layout.holder_vehicle_list_item, false);
+  }
+  
+  @Override
+  public void bindClick(final HolderVehicleListItem resolver, j.q.a.h_2 holder)
+  {
+    // Only the menu icon gets a listener. The popup it shows exists only when other pending is 1
+    // or 2.
+    holder.findViewById(R.id.menu).setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View view)
+      {
+        resolver.onMenuClick();
+      }
+    });
+  }
+  
+  @Override
+  public void bindLongClick(HolderVehicleListItem item, j.q.a.h_2 holder) {}
+  
+  @Override
+  public void bindSwipeCancelState() {}
+  
+  @Override
+  public void bindSwipeHead(HolderVehicleListItem item) {}
+  
+  @Override
+  public void bindSwipeIn(HolderVehicleListItem item) {}
+  
+  @Override
+  public void bindSwipeInDirectional(e_2 direction) {}
+  
+  @Override
+  public void bindSwipeInState() {}
+  
+  @Override
+  public void bindSwipeOut(HolderVehicleListItem item) {}
+  
+  @Override
+  public void bindSwipeOutDirectional(e_2 direction) {}
+  
+  @Override
+  public void bindSwipeOutState() {}
+  
+  @Override
+  public void bindSwipeTouch(float x1, float y1, float x2, float y2) {}
+  
+  @Override
+  public void bindSwipeView(j.q.a.h_2 holder) {}
+  
+  @Override
+  public void bindSwipingDirection(e_2 direction) {}
+  
+  @Override
+  public void bindViewPosition(HolderVehicleListItem item, int position) {}
+  
+  @Override
+  public void bindViews(HolderVehicleListItem item, j.q.a.h_2 holder)
+  {
+    // Ids and casts must match holder_vehicle_list_item. Changing a view's type there makes the
+    // cast throw ClassCastException.
+    item.menu = ((ImageView)holder.findViewById(R.id.menu));
+    item.vehicleImage = ((ImageView)holder.findViewById(R.id.image));
+    item.vehicleDetails = ((TextView)holder.findViewById(R.id.vehicle_details));
+    item.vehicleNumber = ((TextView)holder.findViewById(R.id.vehicle_number));
+    item.vehicleColour = ((TextView)holder.findViewById(R.id.vehicle_colour));
+    item.tncVehcile = ((TextView)holder.findViewById(R.id.tnc_vehcile));
+    item.shareCode = ((TextView)holder.findViewById(R.id.share_code));
+    item.status = ((TextView)holder.findViewById(R.id.status));
+  }
+  
+  @Override
+  public void recycleView()
+  {
+    HolderVehicleListItem resolver = getResolver();
+  }
+  
+  @Override
+  public void resolveView(HolderVehicleListItem item)
+  {
+    // setdataAccordinly dereferences every view field, so it needs bindViews to have run first.
+    item.setdataAccordinly();
+  }
+  
+  @Override
+  public void unbind()
+  {
+    HolderVehicleListItem resolver = getResolver();
+    // References are cleared only for a nullable binder, so the item no longer holds the Context
+    // or views. Any later call on the item meets null fields.
+    if ((resolver != null) && (isNullable()))
+    {
+      resolver.context = null;
+      resolver.menu = null;
+      resolver.vehicleImage = null;
+      resolver.vehicleDetails = null;
+      resolver.vehicleNumber = null;
+      resolver.vehicleColour = null;
+      resolver.tncVehcile = null;
+      resolver.shareCode = null;
+      resolver.status = null;
+      resolver.popup = null;
+      resolver.mData = null;
+      resolver.sessionManager = null;
+      resolver.isvehicle = null;
+      // The item is detached only after its fields are cleared.
+      setResolver(null);
+      setAnimationResolver(null);
+    }
+  }
+}

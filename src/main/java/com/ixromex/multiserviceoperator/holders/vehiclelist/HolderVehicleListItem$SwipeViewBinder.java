@@ -1,0 +1,124 @@
+package com.ixromex.multiserviceoperator.holders.vehiclelist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.annotations.Keep;
+
+import j.q.a.d_2;
+import j.q.a.i_2;
+import j.q.a.j_2;
+
+/**
+ * Swipe binder for the same layout. All swipe callbacks are empty, so only the menu tap does
+ * anything.
+ */
+@Keep
+public class HolderVehicleListItem$SwipeViewBinder
+  extends j_2<HolderVehicleListItem, j.q.a.h_2, i_2, d_2>
+{
+  public HolderVehicleListItem$SwipeViewBinder(final HolderVehicleListItem item)
+  {
+    // The layout id must match the @Layout on HolderVehicleListItem.
+    super(item, R.layout.holder_vehicle_list_item, false);
+  }
+  
+  @Override
+  public void bindClick(final HolderVehicleListItem resolver, j.q.a.h_2 holder)
+  {
+    // The tap shows the popup from setdataAccordinly, which exists only when other pending is 1 or
+    // 2.
+    holder.findViewById(R.id.menu).setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View view)
+      {
+        resolver.onMenuClick();
+      }
+    });
+  }
+  
+  @Override
+  public void bindLongClick(HolderVehicleListItem item, j.q.a.h_2 holder) {}
+  
+  @Override
+  public void bindSwipeCancelState() {}
+  
+  @Override
+  public void bindSwipeHead(HolderVehicleListItem item) {}
+  
+  @Override
+  public void bindSwipeIn(HolderVehicleListItem item) {}
+  
+  @Override
+  public void bindSwipeInState() {}
+  
+  @Override
+  public void bindSwipeOut(HolderVehicleListItem item) {}
+  
+  @Override
+  public void bindSwipeOutState() {}
+  
+  @Override
+  public void bindSwipeView(j.q.a.h_2 holder) {}
+  
+  @Override
+  public void bindViewPosition(HolderVehicleListItem item, int position) {}
+  
+  @Override
+  public void bindViews(HolderVehicleListItem item, j.q.a.h_2 holder)
+  {
+    // Ids and casts must match holder_vehicle_list_item. A view type change there makes the cast
+    // throw.
+    item.menu = ((ImageView)holder.findViewById(R.id.menu));
+    item.vehicleImage = ((ImageView)holder.findViewById(R.id.image));
+    item.vehicleDetails = ((TextView)holder.findViewById(R.id.vehicle_details));
+    item.vehicleNumber = ((TextView)holder.findViewById(R.id.vehicle_number));
+    item.vehicleColour = ((TextView)holder.findViewById(R.id.vehicle_colour));
+    item.tncVehcile = ((TextView)holder.findViewById(R.id.tnc_vehcile));
+    item.shareCode = ((TextView)holder.findViewById(R.id.share_code));
+    item.status = ((TextView)holder.findViewById(R.id.status));
+  }
+  
+  @Override
+  public void recycleView()
+  {
+    HolderVehicleListItem resolver = getResolver();
+  }
+  
+  @Override
+  public void resolveView(HolderVehicleListItem item)
+  {
+    // This must follow bindViews, because setdataAccordinly dereferences every view field.
+    item.setdataAccordinly();
+  }
+  
+  @Override
+  public void unbind()
+  {
+    HolderVehicleListItem resolver = getResolver();
+    // A nullable binder drops the Context, views, popup and data so the item keeps none of them
+    // alive. Later calls on the item hit null fields.
+    if ((resolver != null) && (isNullable()))
+    {
+      resolver.context = null;
+      resolver.menu = null;
+      resolver.vehicleImage = null;
+      resolver.vehicleDetails = null;
+      resolver.vehicleNumber = null;
+      resolver.vehicleColour = null;
+      resolver.tncVehcile = null;
+      resolver.shareCode = null;
+      resolver.status = null;
+      resolver.popup = null;
+      resolver.mData = null;
+      resolver.sessionManager = null;
+      resolver.isvehicle = null;
+      // The item is detached only after its fields are cleared.
+      setResolver(null);
+      setAnimationResolver(null);
+    }
+  }
+}

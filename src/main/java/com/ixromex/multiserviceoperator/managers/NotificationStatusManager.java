@@ -1,0 +1,509 @@
+package com.ixromex.multiserviceoperator.managers;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.KeyguardManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.PowerManager;
+import android.util.Log;
+
+import androidx.appcompat.app.AlertController;
+
+import com.ixromex.multiserviceoperator.activity.allotment.AllotmentActivity;
+import com.ixromex.multiserviceoperator.activity.allotment.DeliveryAllotmentScreen;
+import com.ixromex.multiserviceoperator.activity.chat.ChatActivity;
+import com.ixromex.multiserviceoperator.common.EndPoints;
+import com.ixromex.multiserviceoperator.common.LocationService;
+import com.ixromex.multiserviceoperator.common.MainApplication;
+import com.ixromex.multiserviceoperator.di.ActivityContext;
+import com.ixromex.multiserviceoperator.events.AllotmentCancelEvent;
+import com.ixromex.multiserviceoperator.events.ChatEvent;
+import com.ixromex.multiserviceoperator.events.NotificationEvent;
+import com.ixromex.multiserviceoperator.events.TipAddedEvent;
+import com.ixromex.multiserviceoperator.models.ModelChatNotification;
+import com.ixromex.multiserviceoperator.models.ModelNotificationSegmentData;
+import com.ixromex.multiserviceoperator.service.FloatingViewService;
+import com.ixromex.multiserviceoperator.utils.ServiceUtils;
+
+import f.b.c.j_2;
+
+import j.d.a.d_2;
+import j.d.a.g_2;
+import j.d.e.b;
+import j.d.e.c;
+import j.d.e.e_2;
+
+import javax.inject.Inject;
+
+public class NotificationStatusManager {
+
+
+    private static final String TAG = "NotificationStatusManager";
+    public Context mContext;
+
+
+    @Inject
+    public ActivityStatesManager activityStatesManager;
+
+    @Inject
+    public SessionManager sessionManager;
+
+    @Inject
+    public PendingIntentmanager pendingIntentmanager;
+
+    @Inject
+    public ProgressNotification progressNotification;
+
+    @Inject
+    public ZNotificationManager zNotificationManager;
+
+    public NotificationStatusManager(@ActivityContext Context context) {
+        this.mContext = context;
+    }
+
+
+    private String getBigImage(String data) {
+        String imageUrl = "NA";
+        try {
+            imageUrl = MainApplication.getgson().b("" + data, ModelNotificationSegmentData.class).getImage();
+        } catch (Exception e) {
+            imageUrl = "NA";
+        }
+        return "" + imageUrl;
+    }
+
+
+    public void createNotification(String mTitle, String mMessage, String mImage, String mNotificationType, String segmentType, String data, String screen, String message_id, String order_status) throws u.b.b {
+        switch (mNotificationType) {
+            case "DOWNLOAD_APK":
+                handleDownLoadApk(data);
+                break;
+
+            case "ONLINE_OFFLINE":
+                offlineDriver(mTitle, mMessage, mImage, data, mNotificationType, segmentType);
+                break;
+            case "LOGOUT":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getSplashScreen(), mNotificationType, segmentType);
+                sessionManager.clearSession();
+                if (ServiceUtils.isMyServiceRunning(mContext, FloatingViewService.class)) {
+                    u.a.a.c.b().f("STOP-FLOATING_SERVICE");
+                }
+                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.LOGOUT, "" + mNotificationType, "" + segmentType, "" + data));
+                sessionManager.setOnline(false);
+                break;
+
+            case "CARD_ADDED":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getWalletScreen(), mNotificationType, segmentType);
+                break;
+
+            case "DOCUMENT_EXPIRE_REMINDER":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getMainScreen(data), mNotificationType, segmentType);
+                break;
+
+            case "ORDER_DELIVERY_REMINDER":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, mImage, pendingIntentmanager.getMainScreen(data), mNotificationType, segmentType);
+                break;
+
+
+            case "DRIVER_APPROVED":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getMainScreen(data), mNotificationType, segmentType);
+                break;
+            case "DRIVER_REJECTED":
+                sessionManager.clearSession();
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getSplashScreen(), mNotificationType, segmentType);
+                sessionManager.setOnline(false);
+                break;
+
+
+            case "CANCEL_BOOKING":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getSplashScreen(), mNotificationType, segmentType);
+                sessionManager.setCancel(mNotificationType);
+                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.CANCEL_BOOKING, "" + mNotificationType, "" + segmentType, "" + data));
+                if (ServiceUtils.isMyServiceRunning(mContext, FloatingViewService.class)) {
+                    u.a.a.c.b().f("STOP-FLOATING_SERVICE");
+                }
+
+                break;
+
+
+            case "UPCOMING_BOOKING":
+                if (segmentType.equals("TAXI")) {
+                    zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage, pendingIntentmanager.getDriverModelAllotment(data, segmentType, order_status, "later"), mNotificationType, segmentType);
+                    openAllotmentScreen(data+"", segmentType+"",order_status+"","later");
+
+                }
+                if (order_status.equals("4")) {
+                    zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage, pendingIntentmanager.getDeliveryAllotment(data, segmentType, "later"), mNotificationType, segmentType);
+                    openDeliveryAllotmentScreen(data+"", segmentType+"","later");
+
+                }
+                break;
+
+            case "NEW_BOOKING":
+                if (order_status.equals("3")) {
+
+                    Log.e("modelnotification", data.toString());
+
+                    zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage, pendingIntentmanager.getDriverModelAllotment(data, segmentType, order_status, "instant"), mNotificationType, segmentType);
+                    openAllotmentScreen(data+"", segmentType+"",order_status+"","instant");
+
+
+
+
+                }
+                if (order_status.equals("4")) {
+                    zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage, pendingIntentmanager.getDeliveryAllotment(data, segmentType, "instant"), mNotificationType, segmentType);
+                    openDeliveryAllotmentScreen(data+"", segmentType+"","instant");
+
+                }
+                break;
+
+
+            case "NEW_ORDER":
+                if (order_status.equals("1") || order_status.equals("2")) {
+                    zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getDriverModelAllotment(data, segmentType, order_status, "instant"), mNotificationType, segmentType);
+                    openAllotmentScreen(data+"", segmentType+"",order_status+"","instant");
+                }
+
+                if (segmentType.equals("HANDYMAN")) {
+                    u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.HANDYMAN, "" + mNotificationType, "" + segmentType, "" + data));
+                    zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage + "", pendingIntentmanager.getHandyManAllotmentScreen(data), mNotificationType, segmentType);
+                }
+
+                break;
+
+            case "ORDER_CANCELLED":
+                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.ORDER_CANCELLED, "" + mNotificationType, "" + segmentType, "" + data));
+                break;
+
+            case "UPCOMING_RIDE":
+                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.UPCOMING_RIDE, "" + mNotificationType, "" + segmentType, "" + data));
+                zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage + "", pendingIntentmanager.getDriveModeSpecificScreen(data, segmentType), mNotificationType, segmentType);
+                break;
+
+            case "RIDE_EXPIRED":
+                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.RIDE_EXPIRED, "" + mNotificationType, "" + segmentType, "" + data));
+                zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage + "", pendingIntentmanager.getDriveModeSpecificScreen(data, segmentType), mNotificationType, segmentType);
+                break;
+
+            case "DROP_CHANGED":
+                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.DROP_CHANGED, "" + mNotificationType, "" + segmentType, "" + data));
+                zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage + "", pendingIntentmanager.getTracking(data), mNotificationType, segmentType);
+                break;
+
+            case "CANCEL_ORDER":
+                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.CANCEL_ORDER, "" + mNotificationType, "" + segmentType, "" + data));
+                if (segmentType.equals("HANDYMAN")) {
+                    zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage + "", pendingIntentmanager.getHandyManAllotmentScreen(data), mNotificationType, segmentType);
+                    break;
+                }
+                if (order_status.equals("1") || order_status.equals("2")) {
+                    zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage + "", pendingIntentmanager.getDriveModeSpecificScreen(data, segmentType), mNotificationType, segmentType);
+                }
+                break;
+
+
+            case "TIP_ADDED":
+                u.a.a.c.b().f(new TipAddedEvent());
+                break;
+
+
+            case "TEMP_DOC_REJECTED":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getMainScreen(data), mNotificationType, segmentType);
+                break;
+            case "DOCUMENT_EXPIRED":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, mImage + "", pendingIntentmanager.getMainScreen(data), mNotificationType, segmentType);
+                break;
+            case "VEHICLE_APPROVED":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getMainScreen(data), mNotificationType, segmentType);
+                break;
+
+            case "REASSIGNED_ONGOING_ORDER":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, mImage, pendingIntentmanager.getDriverModeTrackingScreen(data, segmentType), mNotificationType, segmentType);
+                break;
+
+            case "TERMS_AND_CONDITIONS":
+
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getUrlLoadingScreen(data), mNotificationType, segmentType);
+                break;
+
+            case "WALLET_UPDATE":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getWalletScreen(), mNotificationType, segmentType);
+                break;
+
+
+            case "ONLINE_PAYMENT_RECEIVED":
+                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.ONLINE_PAYMENT_RECEIVED, "" + mNotificationType, "" + segmentType, "" + data));
+                if (segmentType.equals("TAXI")) {
+                    zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getFinaltaxi(data), mNotificationType, segmentType);
+                    break;
+                }
+                break;
+            case "ORDER_PROCESS_START":
+                if (order_status.equals("1") || order_status.equals("2")) {
+                    u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.ORDER_PROCESS_START, "" + mNotificationType, "" + segmentType, "" + data));
+                    zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getDriverModeTrackingScreen(data, segmentType), mNotificationType, segmentType);
+                }
+                break;
+
+            case "ADD":
+                openAdd(data, segmentType);
+
+                break;
+
+            case "CHAT":
+                sessionManager.setChatCount(sessionManager.getChatCount() + 1);
+                String activityName = ChatActivity.class.getSimpleName();
+                activityStatesManager.getActivityState(activityName);
+                u.a.a.c.b().f(getChatEvent(data));
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getChatScreen(data), mNotificationType, segmentType);
+
+                break;
+
+            case "BOOKING_ACCEPTED_BY_OTHER_DRIVER":
+                u.a.a.c.b().f(new AllotmentCancelEvent("id goes here "));
+                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.BOOKINF_EXPIRE, "" + mNotificationType, "" + segmentType, "" + data));
+
+
+                break;
+
+
+            case "READY_FOR_PICKUP":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, mImage, pendingIntentmanager.getDriverModeTrackingScreen(data, segmentType), mNotificationType, segmentType);
+                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.READY_FOR_PICKUP, "" + mNotificationType, "" + segmentType, "" + data));
+
+                break;
+            case "SHARE_VEHICLE_OTP":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, mImage, null, mNotificationType, segmentType);
+                break;
+
+            case "BOOKING_EXPIRED":
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, mImage, pendingIntentmanager.getDriveModeSpecificScreen(data, segmentType), mNotificationType, segmentType);
+
+                break;
+
+
+
+
+            case "NOTIFICATION":
+                String bigImage = getBigImage(data);
+                bigImage = bigImage.equals("NA") ? null : bigImage;
+                zNotificationManager.SimplBigNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getUrlLoadingScreen(data), mNotificationType, segmentType, mContext);
+                int count = sessionManager.getNotificationCount();
+                count++;
+                sessionManager.setNotificationCount(count);
+                break;
+            default:
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getTermsAndConditionScreen(), mNotificationType, segmentType);
+                break;
+
+        }
+    }
+
+
+    @SuppressLint("InvalidWakeLockTag")
+    private void openAdd(String data, String segmentType) {
+
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+
+
+                j_2.a alertDialogBuilder = new j_2.a(mContext);
+
+                // set title
+                alertDialogBuilder.a.f = "Test Alert";
+
+                // positive and negative buttons that do nothing
+                AlertController.b params = alertDialogBuilder.a;
+                params.g = "Test message goes here accordingly ";
+                params.h = new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                    }
+                };
+                params.i = "Cancel";
+                params.j = new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                    }
+                };
+
+                alertDialogBuilder.g();
+            }
+        });
+
+
+    }
+
+
+    private ChatEvent getChatEvent(String data) {
+        ModelChatNotification modelChatNotification = MainApplication.getgson().b("" + data, ModelChatNotification.class);
+        return new ChatEvent(modelChatNotification.getChat().getMessage() + "", modelChatNotification.getChat().getTimestamp() + "", modelChatNotification.getChat().getUsername() + "", modelChatNotification.getChat().getSender() + "");
+    }
+
+
+
+    @SuppressLint("LongLogTag")
+    private void dowloadAndInstallFile(String downloadableUrl) {
+        String mFilePath = "" + Environment.getExternalStorageDirectory() + "/Download/";
+        zNotificationManager.SimplNotification("New Update Found", "It seems developer has uploaded new debug version of this app, Downloading apk in background . . .", "https://i.postimg.cc/x80rd8bt/logo-2-28.png", null, "", "");
+
+        d_2.c mDownloadBuilder = new d_2.c(downloadableUrl, mFilePath, "app-debug.apk");
+        mDownloadBuilder.c = "downloadTest";
+        mDownloadBuilder.a = g_2.MEDIUM;
+        d_2 downloadTask = new d_2(mDownloadBuilder);
+        downloadTask.A = new c() {
+            @SuppressLint("LongLogTag")
+            @Override
+            public void onProgress(long mPercent, long l) {
+                zNotificationManager.simpleProgressnotification(null, (int) l, (int) mPercent);
+            }
+        };
+        downloadTask.B = new b() {
+            @Override
+            public void onDownloadComplete() {
+                zNotificationManager.finishNotificaiton(1);
+                zNotificationManager.SimplNotification("Update Downloaded", "Apk Downloaded Successfully, please click over this notification to install the updated version of this application", "https://i.postimg.cc/x80rd8bt/logo-2-28.png",
+                        pendingIntentmanager.getApkDownloaderScreen(downloadableUrl), "DOWNLOAD_APK", "MULTISERVICE");
+
+            }
+
+            @Override
+            public void onError(j.d.c.a error) {
+                zNotificationManager.finishNotificaiton(1);
+                PendingIntent pendingIntent1 = PendingIntent.getBroadcast(mContext, 12345, new Intent().setAction("RETRY"), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent2 = PendingIntent.getBroadcast(mContext, 12345, new Intent().setAction("IGNORE"), PendingIntent.FLAG_UPDATE_CURRENT);
+                zNotificationManager.simpleRetryNotification("Error", "Error while downloading the update apk fle: " + error.h, "https://i.postimg.cc/x80rd8bt/logo-2-28.png",
+                        pendingIntent1, pendingIntent2);
+
+            }
+
+
+        };
+        j.d.f.a.b().a(downloadTask);
+
+    }
+
+
+    private void handleDownLoadApk(String data) {
+        if (f.i.d.a.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            zNotificationManager.SimplNotification("App Update Available", "Developer has updated new version of this app, please allow your storage permission in order to download app and install its newer version", "https://i.postimg.cc/x80rd8bt/logo-2-28.png", pendingIntentmanager.getApkDownloaderScreen(data), "", "");
+        } else {
+            dowloadAndInstallFile(data);
+        }
+    }
+
+
+
+
+    private void offlineDriver(String mTitle, String mMessage, String mImage, String data, String mNotificationType, String segmentType) {
+        String mBaseUrl = sessionManager.getBaseUrl() + EndPoints.LocationUpdater.second;
+
+        d_2.e_2 mUpgradeBuilder = new d_2.e_2(mBaseUrl);
+        mUpgradeBuilder.b("Authorization", "Bearer " + sessionManager.getDriverDetails().getData().getAccess_token());
+        mUpgradeBuilder.f.put("latitude", "" + j.e.a.a.b().getLatitude());
+        mUpgradeBuilder.f.put("longitude", "" + j.e.a.a.b().getLongitude());
+        mUpgradeBuilder.f.put("bearing", "" + j.e.a.a.b().getBearing());
+        mUpgradeBuilder.f.put("status", "2");
+        d_2 mUpgradeRequest = new d_2(mUpgradeBuilder);
+        final e_2 onUpgradeListener = new e_2() {
+            @Override
+            public void onResponse(final String response) {
+                sessionManager.setOnline(false);
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getMainScreen(data), mNotificationType, segmentType);
+                mContext.stopService(new Intent(mContext, LocationService.class));
+
+            }
+
+            @Override
+            public void onError(j.d.c.a error) {
+
+            }
+        };
+        mUpgradeRequest.j_3 = 1;
+        mUpgradeRequest.z_2 = onUpgradeListener;
+        j.d.f.a.b().a(mUpgradeRequest);
+        zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getMainScreen(data), mNotificationType, segmentType);
+
+
+    }
+
+
+
+
+    @SuppressLint("InvalidWakeLockTag")
+    private void openAllotmentScreen(String scriptId, String segmentSlug, String orderStatus, String type) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+
+            PowerManager powerManager = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
+            PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK
+                    | PowerManager.ACQUIRE_CAUSES_WAKEUP, "");
+            wakeLock.acquire(30000);
+
+            KeyguardManager keyguardManager = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
+            KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock("keyguard");
+            keyguardLock.disableKeyguard();
+
+            mContext.startActivity(new Intent(mContext, AllotmentActivity.class)
+                    .putExtra("SCRIPT", scriptId)
+                    .putExtra("SEGMENT_SLUG", segmentSlug)
+                    .putExtra("SEGMENT_SUB_GROUP", orderStatus)
+                    .putExtra("type", "" + type)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+
+        } else {
+            PowerManager powerManager = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
+            PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK
+                    | PowerManager.ACQUIRE_CAUSES_WAKEUP, "");
+            wakeLock.acquire(30000);
+
+            KeyguardManager keyguardManager = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
+            KeyguardManager.KeyguardLock keyguardLocks = keyguardManager.newKeyguardLock("keyguard");
+            keyguardLocks.disableKeyguard();
+
+            mContext.startActivity(new Intent(mContext, AllotmentActivity.class)
+                    .putExtra("SCRIPT", scriptId)
+                    .putExtra("SEGMENT_SLUG", segmentSlug)
+                    .putExtra("SEGMENT_SUB_GROUP", orderStatus)
+                    .putExtra("type", "" + type)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+
+
+        }
+
+
+    }
+
+    @SuppressLint("InvalidWakeLockTag")
+    private void openDeliveryAllotmentScreen(String scriptId, String segmentSlug, String type) {
+
+
+        PowerManager powerManager = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
+        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK
+                | PowerManager.ACQUIRE_CAUSES_WAKEUP, "");
+        wakeLock.acquire(30000);
+
+        KeyguardManager keyguardManager = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
+        KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock("keyguard");
+        keyguardLock.disableKeyguard();
+
+
+        mContext.startActivity(new Intent(mContext, DeliveryAllotmentScreen.class)
+                .putExtra("SCRIPT", scriptId)
+                .putExtra("SEGMENT_SLUG", segmentSlug)
+                .putExtra("type", "" + type)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+
+
+    }
+}
