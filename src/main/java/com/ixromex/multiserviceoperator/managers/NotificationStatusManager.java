@@ -14,7 +14,8 @@ import android.os.Handler;
 import android.os.PowerManager;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.ixromex.multiserviceoperator.activity.allotment.AllotmentActivity;
 import com.ixromex.multiserviceoperator.activity.allotment.DeliveryAllotmentScreen;
@@ -32,7 +33,7 @@ import com.ixromex.multiserviceoperator.models.ModelNotificationSegmentData;
 import com.ixromex.multiserviceoperator.service.FloatingViewService;
 import com.ixromex.multiserviceoperator.utils.ServiceUtils;
 
-import f.b.c.j_2;
+import org.greenrobot.eventbus.EventBus;
 
 import j.d.a.d_2;
 import j.d.a.g_2;
@@ -72,7 +73,7 @@ public class NotificationStatusManager {
     private String getBigImage(String data) {
         String imageUrl = "NA";
         try {
-            imageUrl = MainApplication.getgson().b("" + data, ModelNotificationSegmentData.class).getImage();
+            imageUrl = MainApplication.getgson().fromJson("" + data, ModelNotificationSegmentData.class).getImage();
         } catch (Exception e) {
             imageUrl = "NA";
         }
@@ -80,7 +81,7 @@ public class NotificationStatusManager {
     }
 
 
-    public void createNotification(String mTitle, String mMessage, String mImage, String mNotificationType, String segmentType, String data, String screen, String message_id, String order_status) throws u.b.b {
+    public void createNotification(String mTitle, String mMessage, String mImage, String mNotificationType, String segmentType, String data, String screen, String message_id, String order_status) throws org.json.JSONException {
         switch (mNotificationType) {
             case "DOWNLOAD_APK":
                 handleDownLoadApk(data);
@@ -93,9 +94,9 @@ public class NotificationStatusManager {
                 zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getSplashScreen(), mNotificationType, segmentType);
                 sessionManager.clearSession();
                 if (ServiceUtils.isMyServiceRunning(mContext, FloatingViewService.class)) {
-                    u.a.a.c.b().f("STOP-FLOATING_SERVICE");
+                    EventBus.getDefault().post("STOP-FLOATING_SERVICE");
                 }
-                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.LOGOUT, "" + mNotificationType, "" + segmentType, "" + data));
+                EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.LOGOUT, "" + mNotificationType, "" + segmentType, "" + data));
                 sessionManager.setOnline(false);
                 break;
 
@@ -125,9 +126,9 @@ public class NotificationStatusManager {
             case "CANCEL_BOOKING":
                 zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getSplashScreen(), mNotificationType, segmentType);
                 sessionManager.setCancel(mNotificationType);
-                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.CANCEL_BOOKING, "" + mNotificationType, "" + segmentType, "" + data));
+                EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.CANCEL_BOOKING, "" + mNotificationType, "" + segmentType, "" + data));
                 if (ServiceUtils.isMyServiceRunning(mContext, FloatingViewService.class)) {
-                    u.a.a.c.b().f("STOP-FLOATING_SERVICE");
+                    EventBus.getDefault().post("STOP-FLOATING_SERVICE");
                 }
 
                 break;
@@ -173,33 +174,33 @@ public class NotificationStatusManager {
                 }
 
                 if (segmentType.equals("HANDYMAN")) {
-                    u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.HANDYMAN, "" + mNotificationType, "" + segmentType, "" + data));
+                    EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.HANDYMAN, "" + mNotificationType, "" + segmentType, "" + data));
                     zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage + "", pendingIntentmanager.getHandyManAllotmentScreen(data), mNotificationType, segmentType);
                 }
 
                 break;
 
             case "ORDER_CANCELLED":
-                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.ORDER_CANCELLED, "" + mNotificationType, "" + segmentType, "" + data));
+                EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.ORDER_CANCELLED, "" + mNotificationType, "" + segmentType, "" + data));
                 break;
 
             case "UPCOMING_RIDE":
-                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.UPCOMING_RIDE, "" + mNotificationType, "" + segmentType, "" + data));
+                EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.UPCOMING_RIDE, "" + mNotificationType, "" + segmentType, "" + data));
                 zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage + "", pendingIntentmanager.getDriveModeSpecificScreen(data, segmentType), mNotificationType, segmentType);
                 break;
 
             case "RIDE_EXPIRED":
-                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.RIDE_EXPIRED, "" + mNotificationType, "" + segmentType, "" + data));
+                EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.RIDE_EXPIRED, "" + mNotificationType, "" + segmentType, "" + data));
                 zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage + "", pendingIntentmanager.getDriveModeSpecificScreen(data, segmentType), mNotificationType, segmentType);
                 break;
 
             case "DROP_CHANGED":
-                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.DROP_CHANGED, "" + mNotificationType, "" + segmentType, "" + data));
+                EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.DROP_CHANGED, "" + mNotificationType, "" + segmentType, "" + data));
                 zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage + "", pendingIntentmanager.getTracking(data), mNotificationType, segmentType);
                 break;
 
             case "CANCEL_ORDER":
-                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.CANCEL_ORDER, "" + mNotificationType, "" + segmentType, "" + data));
+                EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.CANCEL_ORDER, "" + mNotificationType, "" + segmentType, "" + data));
                 if (segmentType.equals("HANDYMAN")) {
                     zNotificationManager.SimplNotification(mTitle + "", mMessage + "", mImage + "", pendingIntentmanager.getHandyManAllotmentScreen(data), mNotificationType, segmentType);
                     break;
@@ -211,7 +212,7 @@ public class NotificationStatusManager {
 
 
             case "TIP_ADDED":
-                u.a.a.c.b().f(new TipAddedEvent());
+                EventBus.getDefault().post(new TipAddedEvent());
                 break;
 
 
@@ -240,7 +241,7 @@ public class NotificationStatusManager {
 
 
             case "ONLINE_PAYMENT_RECEIVED":
-                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.ONLINE_PAYMENT_RECEIVED, "" + mNotificationType, "" + segmentType, "" + data));
+                EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.ONLINE_PAYMENT_RECEIVED, "" + mNotificationType, "" + segmentType, "" + data));
                 if (segmentType.equals("TAXI")) {
                     zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getFinaltaxi(data), mNotificationType, segmentType);
                     break;
@@ -248,7 +249,7 @@ public class NotificationStatusManager {
                 break;
             case "ORDER_PROCESS_START":
                 if (order_status.equals("1") || order_status.equals("2")) {
-                    u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.ORDER_PROCESS_START, "" + mNotificationType, "" + segmentType, "" + data));
+                    EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.ORDER_PROCESS_START, "" + mNotificationType, "" + segmentType, "" + data));
                     zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getDriverModeTrackingScreen(data, segmentType), mNotificationType, segmentType);
                 }
                 break;
@@ -262,14 +263,14 @@ public class NotificationStatusManager {
                 sessionManager.setChatCount(sessionManager.getChatCount() + 1);
                 String activityName = ChatActivity.class.getSimpleName();
                 activityStatesManager.getActivityState(activityName);
-                u.a.a.c.b().f(getChatEvent(data));
+                EventBus.getDefault().post(getChatEvent(data));
                 zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getChatScreen(data), mNotificationType, segmentType);
 
                 break;
 
             case "BOOKING_ACCEPTED_BY_OTHER_DRIVER":
-                u.a.a.c.b().f(new AllotmentCancelEvent("id goes here "));
-                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.BOOKINF_EXPIRE, "" + mNotificationType, "" + segmentType, "" + data));
+                EventBus.getDefault().post(new AllotmentCancelEvent("id goes here "));
+                EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.BOOKINF_EXPIRE, "" + mNotificationType, "" + segmentType, "" + data));
 
 
                 break;
@@ -277,7 +278,7 @@ public class NotificationStatusManager {
 
             case "READY_FOR_PICKUP":
                 zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, mImage, pendingIntentmanager.getDriverModeTrackingScreen(data, segmentType), mNotificationType, segmentType);
-                u.a.a.c.b().f(new NotificationEvent(ZNotificationManager.READY_FOR_PICKUP, "" + mNotificationType, "" + segmentType, "" + data));
+                EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.READY_FOR_PICKUP, "" + mNotificationType, "" + segmentType, "" + data));
 
                 break;
             case "SHARE_VEHICLE_OTP":
@@ -316,25 +317,23 @@ public class NotificationStatusManager {
             public void run() {
 
 
-                j_2.a alertDialogBuilder = new j_2.a(mContext);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mContext);
 
                 // set title
-                alertDialogBuilder.a.f = "Test Alert";
+                alertDialogBuilder.setTitle("Test Alert");
 
                 // positive and negative buttons that do nothing
-                AlertController.b params = alertDialogBuilder.a;
-                params.g = "Test message goes here accordingly ";
-                params.h = new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setMessage("Test message goes here accordingly ");
+                alertDialogBuilder.setPositiveButton(null, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
-                };
-                params.i = "Cancel";
-                params.j = new DialogInterface.OnClickListener() {
+                });
+                alertDialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
-                };
+                });
 
-                alertDialogBuilder.g();
+                alertDialogBuilder.show();
             }
         });
 
@@ -343,7 +342,7 @@ public class NotificationStatusManager {
 
 
     private ChatEvent getChatEvent(String data) {
-        ModelChatNotification modelChatNotification = MainApplication.getgson().b("" + data, ModelChatNotification.class);
+        ModelChatNotification modelChatNotification = MainApplication.getgson().fromJson("" + data, ModelChatNotification.class);
         return new ChatEvent(modelChatNotification.getChat().getMessage() + "", modelChatNotification.getChat().getTimestamp() + "", modelChatNotification.getChat().getUsername() + "", modelChatNotification.getChat().getSender() + "");
     }
 
@@ -392,7 +391,7 @@ public class NotificationStatusManager {
 
 
     private void handleDownLoadApk(String data) {
-        if (f.i.d.a.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             zNotificationManager.SimplNotification("App Update Available", "Developer has updated new version of this app, please allow your storage permission in order to download app and install its newer version", "https://i.postimg.cc/x80rd8bt/logo-2-28.png", pendingIntentmanager.getApkDownloaderScreen(data), "", "");
         } else {
             dowloadAndInstallFile(data);

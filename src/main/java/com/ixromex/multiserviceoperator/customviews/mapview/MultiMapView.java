@@ -29,7 +29,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import f.o.c.z;
+import androidx.fragment.app.FragmentManager;
 
 import j.b.a.o_2;
 import j.n.a.b.c.a;
@@ -265,8 +265,8 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
         // Returns early unless at least one of the two location permissions checks to 0.
         // Everything below needs that.
-        if (f.i.d.a.a(mContext, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && f.i.d.a.a(mContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_FINE_LOCATION") != 0
+                && androidx.core.content.ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             return;
         } else {
             try {
@@ -1258,7 +1258,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
     /**
      * Moves the driver marker only while CURRENT_LOCATION_ENABLE is set; other events are dropped.
      */
-    @u.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationEvent(Location location) {
         try {
             if (CURRENT_LOCATION_ENABLE) {
@@ -1298,12 +1298,12 @@ public class MultiMapView extends LinearLayout implements d_2 {
      * Stores the listener and flag before getMapAsync so they are in place when the map calls
      * back.
      */
-    public void setupMultiMapView(z fragmentManager, boolean currentLocationEnable,
+    public void setupMultiMapView(FragmentManager fragmentManager, boolean currentLocationEnable,
                                   OnMultiMapViewListeners onMultiMapViewListeners) {
         this.onMultiMapViewListeners = onMultiMapViewListeners;
         CURRENT_LOCATION_ENABLE = currentLocationEnable;
         SupportMapFragment supportMapFragment = (SupportMapFragment) fragmentManager
-                .H(R.id.map);
+                .findFragmentById(R.id.map);
         this.locationButtonView = supportMapFragment.getView();
         supportMapFragment.getMapAsync(this);
 
@@ -1315,13 +1315,13 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
         // Reset on every attach so a reattached view draws a fresh driver marker.
         drivermarker = null;
-        u.a.a.c.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        u.a.a.c.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

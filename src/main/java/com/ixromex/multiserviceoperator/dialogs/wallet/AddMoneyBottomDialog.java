@@ -114,7 +114,7 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.add_money_bottom_dialog, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         setCancelable(false);
         amountEdt.setBackgroundDrawable(StatusUtil.getRoundCornerOutline("89c53f"));
         okButton.setOnClickListener(v -> {
@@ -162,7 +162,7 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
 
             @Override
             public void onResultZero(String tag, String response) {
-                Snackbar.j(root, "" + response, Snackbar.LENGTH_SHORT);
+                Snackbar.make(root, "" + response, Snackbar.LENGTH_SHORT).show();
 
             }
 
@@ -174,12 +174,12 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
 
             @Override
             public void onError(String tag, j.d.c.a error) {
-                handleApiErroCode(error, new ApiErrorClickListener(this));
+                handleApiErroCode(error, new ApiErrorClickListener(AddMoneyBottomDialog.this));
             }
 
             @Override
             public void onApiParseException(String tag, String message) {
-                Snackbar.j(root, "" + message, Snackbar.LENGTH_SHORT);
+                Snackbar.make(root, "" + message, Snackbar.LENGTH_SHORT).show();
             }
         }, hashMap);
     }
@@ -486,10 +486,9 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
                     startActivity(i);
                     dismiss();
                 } else if (getConfigurationManager().getpaymentoption().get(position).getSlug().equals("FLUTTERWAVE")) {
-                    // keeps the keys of the last configured payment option
                     for (int i = 0; i < getConfigurationManager().getpaymentoption().size(); i++) {
-                        publicKey = getConfigurationManager().getpaymentoption().get(i).getParams_arr().getApi_public_key();
-                        encryptionKey = getConfigurationManager().getpaymentoption().get(i).getParams_arr().getApi_secret_key();
+                        publicKey = getConfigurationManager().getpaymentoption().get(position).getParams_arr().getApi_public_key();
+                        encryptionKey = getConfigurationManager().getpaymentoption().get(position).getParams_arr().getApi_secret_key();
                     }
 
                     startActivity(new Intent(getContext(), FlutterWaveActivity.class)

@@ -16,7 +16,7 @@ import com.ixromex.multiserviceoperator.activity.DocumentViewerActivity;
 import com.ixromex.multiserviceoperator.models.ModelDocumentsList;
 import com.mindorks.placeholderview.annotations.Layout;
 
-import j.g.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Layout the binders below inflate; they fill the public view fields from its listing_layout,
@@ -65,7 +65,7 @@ public class HolderHandyManDocuments {
     public void setdataAccoridngly() {
         check_box.setVisibility(android.view.View.GONE);
         segmentIcon.setVisibility(android.view.View.GONE);
-        b.d(context).d("" + mSegmentDocBean.getIcon()).z(segmentIcon);
+        Glide.with(context).load("" + mSegmentDocBean.getIcon()).into(segmentIcon);
         // The "" + prefix turns a null name into the text "null" rather than throwing.
         segment_name.setText("" + mSegmentDocBean.getName());
         // Whether the box reacts to taps follows isCheckable of the segment.
@@ -122,8 +122,8 @@ public class HolderHandyManDocuments {
                         getExpire_date());
             }
 
-            b.d(context).d("" + mSegmentDocBean.getDocument_list().get(i).
-                    getDocument_file()).z(doc_image);
+            Glide.with(context).load("" + mSegmentDocBean.getDocument_list().get(i).
+                    getDocument_file()).into(doc_image);
             if (mSegmentDocBean.getDocument_list().get(i).
                     getExpire_date().equals("")) {
                 document_expiry_date_text.setVisibility(android.view.View.GONE);
@@ -151,8 +151,8 @@ public class HolderHandyManDocuments {
                 ll_temporary_document.setVisibility(android.view.View.VISIBLE);
                 document_name_text_temporary.setText("" + mSegmentDocBean.getDocument_list().get(i).
                         getDocumentname());
-                b.d(context).d("" + mSegmentDocBean.getDocument_list().get(i).
-                        getTemp_document_file()).z(doc_image_temporary);
+                Glide.with(context).load("" + mSegmentDocBean.getDocument_list().get(i).
+                        getTemp_document_file()).into(doc_image_temporary);
                 document_status_text_temporary.setText("" + mSegmentDocBean.getDocument_list().get(i).
                         getTemp_document_verification_status());
             }

@@ -18,7 +18,7 @@ import com.ixromex.multiserviceoperator.managers.SessionManager;
 import com.ixromex.multiserviceoperator.models.ModelVehicleLlist;
 import com.mindorks.placeholderview.annotations.Layout;
 
-import j.g.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Row holder for one vehicle in the vehicle list. The binders assign every view field in
@@ -114,7 +114,7 @@ public class HolderVehicleListItem {
         // The server value carries no '#', so "4CAF50" becomes "#4CAF50". parseColor throws
         // IllegalArgumentException on unreadable text, including "#null".
         status.setBackgroundColor(Color.parseColor("#" + mData.getMessage_background_color()));
-        b.d(context).d("" + mData.getVehicle_type_image()).z(vehicleImage);
+        Glide.with(context).load("" + mData.getVehicle_type_image()).into(vehicleImage);
         // 0 and unknown values hide both the menu and the TNC label. 1 offers document upload and
         // 2 offers segment configuration.
         switch (mData.getOther_pending()) {

@@ -1,0 +1,79 @@
+package com.ixromex.multiserviceoperator.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.ixromex.multiserviceoperator.R;
+import com.ixromex.multiserviceoperator.activity.telvarel.WorkPhotosActivity;
+import com.ixromex.multiserviceoperator.activity.wallet.WalletActivity;
+import com.ixromex.multiserviceoperator.activity.workarea.WorkAreaSetterActivity;
+import com.ixromex.multiserviceoperator.common.EndPoints;
+import com.ixromex.multiserviceoperator.common.LocationService;
+import com.ixromex.multiserviceoperator.common.MainApplication;
+import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
+import com.ixromex.multiserviceoperator.dialogs.CrashBottomDialog;
+import com.ixromex.multiserviceoperator.dialogs.DemoLoginDialog;
+
+import java.util.HashMap;
+
+/** The start: configuration, sign-in, last crash, and the way to the driver's screens. */
+public class MainActivity extends BaseActivity implements OnApiCallListeners {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        findViewById(R.id.wallet_button).setOnClickListener(v -> startActivity(new Intent(this, WalletActivity.class)));
+        findViewById(R.id.documents_button).setOnClickListener(v -> startActivity(new Intent(this, DocumentListActivity.class)
+                .putExtra("DOCUMENT_FOR", "PERSONAL")
+                .putExtra("DRIVER_ID", "" + getSessionManager().getDriverDetails().getData().getDriver().getId())));
+        findViewById(R.id.vehicles_button).setOnClickListener(v -> startActivity(new Intent(this, VehicleListActivity.class)));
+        findViewById(R.id.work_area_button).setOnClickListener(v -> startActivity(new Intent(this, WorkAreaSetterActivity.class)));
+        findViewById(R.id.work_photos_button).setOnClickListener(v -> startActivity(new Intent(this, WorkPhotosActivity.class)));
+
+        fetchConfiguration();
+        if (!getSessionManager().isLoggedIn()) {
+            new DemoLoginDialog(this::startLocationServiceWhenOnline).show(getSupportFragmentManager(), "DEMO_LOGIN");
+        }
+        String crash = MainApplication.getSavedCrash(this);
+        if (crash != null) {
+            new CrashBottomDialog(crash).show(getSupportFragmentManager(), "CRASH");
+            MainApplication.clearSavedCrash(this);
+        }
+        startLocationServiceWhenOnline();
+    }
+
+    private void startLocationServiceWhenOnline() {
+        if (getSessionManager().isOnline()) {
+            startService(new Intent(this, LocationService.class));
+        }
+    }
+
+    public void fetchConfiguration() {
+        getApiManager().postRequest(EndPoints.Configuration, this, new HashMap<>());
+    }
+
+    @Override
+    public void onProgress(String tag, String isProgress) {
+    }
+
+    @Override
+    public void onResultOne(String tag, String response) {
+        getConfigurationManager().setConfiguration(response);
+    }
+
+    @Override
+    public void onResultZero(String tag, String message) {
+        showErrorDialog(message, () -> { });
+    }
+
+    @Override
+    public void onError(String tag, j.d.c.a error) {
+        showNoInternetDialog(this::fetchConfiguration);
+    }
+
+    @Override
+    public void onApiParseException(String tag, String message) {
+        showErrorDialog(message, () -> { });
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixromex.multiserviceoperator.activity;
+
+public class PayBoxActivity extends BaseTargetActivity {
+}

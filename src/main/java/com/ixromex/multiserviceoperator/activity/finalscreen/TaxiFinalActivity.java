@@ -1,0 +1,6 @@
+package com.ixromex.multiserviceoperator.activity.finalscreen;
+
+import com.ixromex.multiserviceoperator.activity.BaseTargetActivity;
+
+public class TaxiFinalActivity extends BaseTargetActivity {
+}

@@ -1,0 +1,6 @@
+package com.ixromex.multiserviceoperator.activity.payment;
+
+import com.ixromex.multiserviceoperator.activity.BaseTargetActivity;
+
+public class DPOWebView extends BaseTargetActivity {
+}

@@ -1,0 +1,44 @@
+package com.ixromex.multiserviceoperator.activity.segmentsetup;
+
+import com.ixromex.multiserviceoperator.R;
+import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
+import com.ixromex.multiserviceoperator.dialogs.ContinueSetupDialog;
+
+import app.setup.callbacks.ContinueSetupExitListener;
+import app.setup.callbacks.ContinueSetupFinishListener;
+import app.setup.callbacks.SetupRetryFinishListener;
+import j.d.c.a;
+
+/** Answer of SegmentSetupActivity.saveSegments(): asks whether to leave the setup. */
+public class SegmentSetupActivity$3 implements OnApiCallListeners {
+    public final SegmentSetupActivity this$0;
+
+    public SegmentSetupActivity$3(SegmentSetupActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onProgress(String tag, String isProgress) {
+    }
+
+    @Override
+    public void onResultOne(String tag, String response) {
+        String message = this$0.getString(R.string.segments_saved);
+        new ContinueSetupDialog(message, new ContinueSetupFinishListener(this)).show(this$0.getSupportFragmentManager(), "CONTINUE_SETUP");
+    }
+
+    @Override
+    public void onResultZero(String tag, String message) {
+        new ContinueSetupDialog(message, new ContinueSetupExitListener(this)).show(this$0.getSupportFragmentManager(), "CONTINUE_SETUP");
+    }
+
+    @Override
+    public void onError(String tag, a error) {
+        this$0.showNoInternetDialog(new SetupRetryFinishListener(this));
+    }
+
+    @Override
+    public void onApiParseException(String tag, String message) {
+        new ContinueSetupDialog(message, new ContinueSetupExitListener(this)).show(this$0.getSupportFragmentManager(), "CONTINUE_SETUP");
+    }
+}

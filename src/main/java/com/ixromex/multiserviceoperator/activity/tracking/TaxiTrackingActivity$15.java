@@ -1,0 +1,61 @@
+package com.ixromex.multiserviceoperator.activity.tracking;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ixromex.multiserviceoperator.R;
+import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
+import com.ixromex.multiserviceoperator.common.MainApplication;
+import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
+import com.ixromex.multiserviceoperator.models.ModelCancelReasons;
+
+import app.taxi.tracking.callbacks.NoOpOkListener;
+import app.taxi.tracking.callbacks.Taxi15CancelReasonsRetryListener;
+
+/** Cancel reasons: the one picked cancels the ride. */
+public final class TaxiTrackingActivity$15 implements OnApiCallListeners {
+    public final TaxiTrackingActivity this$0;
+
+    public TaxiTrackingActivity$15(TaxiTrackingActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onProgress(String tag, String isProgress) {
+        this$0.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
+    }
+
+    @Override
+    public void onResultOne(String tag, String response) {
+        ModelCancelReasons cancelReasons = MainApplication.getgson().fromJson(response, ModelCancelReasons.class);
+        if (cancelReasons.getData().isEmpty()) {
+            this$0.showErrorDialog(this$0.getString(R.string.no_cancel_reasons), NoOpOkListener.INSTANCE);
+            return;
+        }
+        String[] reasons = new String[cancelReasons.getData().size()];
+        for (int i = 0; i < reasons.length; i++) {
+            reasons[i] = cancelReasons.getData().get(i).getReason();
+        }
+        new AlertDialog.Builder(this$0)
+                .setTitle(R.string.cancel_reason)
+                .setItems(reasons, (dialog, which) -> {
+                    this$0.cancelReasonId = cancelReasons.getData().get(which).getId();
+                    this$0.fetchCancelRide(this$0.bookingId);
+                })
+                .show();
+    }
+
+    @Override
+    public void onResultZero(String tag, String message) {
+        this$0.showErrorDialog(message, NoOpOkListener.INSTANCE);
+    }
+
+    @Override
+    public void onError(String tag, j.d.c.a error) {
+        this$0.showNoInternetDialog(new Taxi15CancelReasonsRetryListener(this));
+    }
+
+    @Override
+    public void onApiParseException(String tag, String message) {
+        this$0.showErrorDialog(message, NoOpOkListener.INSTANCE);
+    }
+}

@@ -1,0 +1,71 @@
+package com.ixromex.multiserviceoperator.managers;
+
+import android.content.Context;
+import android.util.Pair;
+
+import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
+import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+
+import j.d.a.d_2;
+import j.d.e.e_2;
+
+/**
+ * Posts form requests to the backend (base URL from SessionManager) and reports the answer to an
+ * OnApiCallListeners on the main thread.
+ */
+public class ApiManager {
+
+    private final Context context;
+
+    public ApiManager(Context context) {
+        this.context = context;
+    }
+
+    public void postRequest(Pair<String, String> endPoint, OnApiCallListeners listener, HashMap<String, String> params) {
+        String tag = endPoint.first;
+        listener.onProgress(tag, ApiListenerKeys.ON_START);
+        SessionManager sessionManager = new SessionManager(context);
+        d_2.e_2 builder = new d_2.e_2(sessionManager.getBaseUrl() + endPoint.second);
+        if (sessionManager.isLoggedIn()) {
+            builder.b("Authorization", "Bearer " + sessionManager.getDriverDetails().getData().getAccess_token());
+        }
+        if (params != null) {
+            builder.f.putAll(params);
+        }
+        d_2 request = new d_2(builder);
+        request.j_3 = 1;
+        request.z_2 = new e_2() {
+            @Override
+            public void onResponse(String response) {
+                listener.onProgress(tag, ApiListenerKeys.ON_END);
+                String result;
+                String message;
+                try {
+                    JSONObject json = new JSONObject(response);
+                    result = json.getString("result");
+                    message = json.optString("message");
+                } catch (JSONException e) {
+                    listener.onApiParseException(tag, e.getMessage());
+                    return;
+                }
+                if ("1".equals(result)) {
+                    listener.onResultOne(tag, response);
+                } else {
+                    listener.onResultZero(tag, message);
+                }
+            }
+
+            @Override
+            public void onError(j.d.c.a error) {
+                listener.onProgress(tag, ApiListenerKeys.ON_END);
+                listener.onError(tag, error);
+            }
+        };
+        j.d.f.a.b().a(request);
+    }
+}

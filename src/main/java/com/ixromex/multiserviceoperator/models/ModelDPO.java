@@ -1,0 +1,22 @@
+package com.ixromex.multiserviceoperator.models;
+
+public class ModelDPO {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String url;
+        private String redirect_url;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getRedirect_url() {
+            return redirect_url;
+        }
+    }
+}

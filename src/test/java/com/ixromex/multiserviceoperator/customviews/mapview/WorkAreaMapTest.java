@@ -1,0 +1,192 @@
+package com.ixromex.multiserviceoperator.customviews.mapview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.ixromex.multiserviceoperator.R;
+import com.ixromex.multiserviceoperator.TestSupport;
+import com.ixromex.multiserviceoperator.activity.workarea.WorkAreaSetterActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import j.n.a.b.i.MapDelegate;
+import j.n.a.b.i.h.MapObject;
+import j.n.a.b.i.h.e_2;
+import j.n.a.b.i.h.h_2;
+import j.n.a.b.i.h.l_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkAreaMapTest {
+    private static final String DIRECTION = "api/driver/direction";
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TestSupport.signIn(app);
+        j.e.a.a.setLastLocation(location(12.97, 77.59));
+    }
+
+    private static Location location(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        return location;
+    }
+
+    private static WorkAreaSetterActivity open() {
+        return Robolectric.buildActivity(WorkAreaSetterActivity.class).setup().get();
+    }
+
+    private static MapDelegate map(WorkAreaSetterActivity activity) {
+        return activity.multiMapView.mGoogleMap.a;
+    }
+
+    private static List<LatLng> route(MapDelegate map) {
+        return ((l_2) map.polylines.get(0).options).a_4;
+    }
+
+    private static DialogFragment dialog(WorkAreaSetterActivity activity, String tag) {
+        TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        TestSupport.waitFor(() -> dialog.getView() != null);
+        return dialog;
+    }
+
+    @Test
+    public void savesTheChosenCircleAroundTheDriverThenCloses() {
+        WorkAreaSetterActivity activity = open();
+        ((SeekBar) activity.findViewById(R.id.radius_seek_bar)).setProgress(6);
+        e_2 circle = (e_2) map(activity).circles.get(0).options;
+        assertEquals(1, map(activity).circles.size());
+        assertEquals(7000, circle.g, 0);
+        assertEquals(12.97, circle.a_4.latitude, 0);
+
+        activity.saveButton.performClick();
+        TestSupport.waitFor(() -> TestSupport.backend().savedWorkArea() != null);
+        assertEquals("12.97,77.59,7", TestSupport.backend().savedWorkArea());
+        dialog(activity, "ALERT").getView().findViewById(R.id.alert_ok).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutAPositionTheAreaWaitsForTheFirstLocation() {
+        j.e.a.a.setLastLocation(null);
+        WorkAreaSetterActivity activity = open();
+        assertFalse(activity.saveButton.isEnabled());
+        assertEquals(0, map(activity).circles.size());
+        EventBus.getDefault().post(location(1.5, 2.5));
+        assertTrue(activity.saveButton.isEnabled());
+        assertEquals(1.5, ((e_2) map(activity).circles.get(0).options).a_4.latitude, 0);
+    }
+
+    @Test
+    public void saveWithoutInternetIsSentAgainOnRetry() {
+        WorkAreaSetterActivity activity = open();
+        TestSupport.pointAtDeadServer(app);
+        activity.saveButton.performClick();
+        DialogFragment noInternet = dialog(activity, "NO_INTERNET");
+        assertEquals(null, TestSupport.backend().savedWorkArea());
+
+        TestSupport.useBackend(app);
+        noInternet.getView().findViewById(R.id.retry_button).performClick();
+        TestSupport.waitFor(() -> TestSupport.backend().savedWorkArea() != null);
+    }
+
+    @Test
+    public void gpsOffShowsTheTextAndTheLocationButtonIsMoved() {
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        WorkAreaSetterActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.device_gps_text).getVisibility());
+        View button = activity.multiMapView.locationButtonView.findViewById(2);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams) button.getLayoutParams()).getRules()[RelativeLayout.CENTER_IN_PARENT]);
+    }
+
+    @Test
+    public void driverMarkerFollowsLocationEventsWhileEnabled() {
+        WorkAreaSetterActivity activity = open();
+        MapObject driver = map(activity).markers.stream()
+                .filter(m -> ((h_2) m.options).i.resourceId == R.drawable.ic_driver_marker).findFirst().get();
+        EventBus.getDefault().post(location(12.98, 77.60));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(12.98, driver.position.latitude, 1e-9);
+        assertEquals(77.60, driver.position.longitude, 1e-9);
+
+        activity.multiMapView.enableCurrentLocation(false);
+        EventBus.getDefault().post(location(13.5, 78.0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(12.98, driver.position.latitude, 1e-9);
+    }
+
+    @Test
+    public void editPolyLineTrimsOnTheRouteAndRefetchesOffIt() {
+        WorkAreaSetterActivity activity = open();
+        MapDelegate map = map(activity);
+        LatLng drop = new LatLng(0, 0.03);
+        // (0,0) (0,0.01) (0,0.02) (0,0.03)
+        activity.multiMapView.setSingleMarker(drop, R.layout.marker_drop, "???o}@?o}@?o}@", false);
+        assertEquals(4, route(map).size());
+
+        activity.multiMapView.editPolyLine(new LatLng(0, 0.015), drop, 0, activity.getApiManager(), "101");
+        assertEquals(1, map.polylines.size());
+        assertTrue(route(map).size() < 4);
+        assertEquals(0.015, route(map).get(0).longitude, 1e-9);
+        assertEquals(0.03, route(map).get(route(map).size() - 1).longitude, 1e-9);
+        assertEquals(0, TestSupport.backend().requestCount(DIRECTION));
+
+        activity.multiMapView.editPolyLine(new LatLng(0.5, 0.5), drop, 0, activity.getApiManager(), "101");
+        TestSupport.waitFor(() -> TestSupport.backend().requestCount(DIRECTION) == 1 && route(map).get(0).latitude == 0.5);
+        assertEquals(1, map.polylines.size());
+        assertEquals(0.03, route(map).get(route(map).size() - 1).longitude, 1e-9);
+        assertEquals("101", TestSupport.backend().lastParams(DIRECTION).get("booking_id"));
+    }
+
+    @Test
+    public void boundsSpanTheDistancesAsked() {
+        LatLng center = new LatLng(12.97, 77.59);
+        LatLngBounds bounds = MultiMapView.boundsWithCenterAndLatLngDistance(center, 2000, 6000);
+        float[] distance = new float[1];
+        Location.distanceBetween(bounds.southwest.latitude, center.longitude, bounds.northeast.latitude, center.longitude, distance);
+        assertEquals(2000, distance[0], 40);
+        Location.distanceBetween(center.latitude, bounds.southwest.longitude, center.latitude, bounds.northeast.longitude, distance);
+        assertEquals(6000, distance[0], 120);
+    }
+
+    @Test
+    public void heatMapNeedsPoints() {
+        WorkAreaSetterActivity activity = open();
+        assertThrows(IllegalArgumentException.class, () -> activity.multiMapView.addHeatMap(new ArrayList<>()));
+        assertEquals(0, map(activity).tileOverlays.size());
+        activity.multiMapView.addHeatMap(Arrays.asList(new LatLng(1, 1), new LatLng(2, 2)));
+        assertEquals(1, map(activity).tileOverlays.size());
+    }
+}

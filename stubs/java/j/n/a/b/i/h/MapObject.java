@@ -1,0 +1,35 @@
+// Stand-in for the delegates of Google Maps' markers, polylines, circles, polygons and tile
+// overlays: one thing kept on the in-memory map, in the map's list for its kind.
+package j.n.a.b.i.h;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MapObject {
+    private final List<MapObject> owner;
+    public final Object options;
+    public LatLng position;
+    public float rotation;
+    private final List<LatLng> points;
+
+    public MapObject(List<MapObject> owner, Object options, LatLng position, List<LatLng> points) {
+        this.owner = owner;
+        this.options = options;
+        this.position = position;
+        this.points = points == null ? null : new ArrayList<>(points);
+        owner.add(this);
+    }
+
+    public void remove() throws RemoteException {
+        owner.remove(this);
+    }
+
+    /** getPoints: a copy the caller may change */
+    public List<LatLng> M() throws RemoteException {
+        return new ArrayList<>(points);
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for PlaceHolderView's ViewBinder: binds one holder object to the views of its row
+// layout. com.mindorks.placeholderview.PlaceHolderView creates it and calls the bind methods.
+package j.q.a;
+
+public abstract class l_2<T, V extends android.view.View> {
+    private T resolver;
+    private final int layoutId;
+    private final boolean nullable;
+    private Object animationResolver;
+
+    public l_2(T resolver, int layoutId, boolean nullable) {
+        this.resolver = resolver;
+        this.layoutId = layoutId;
+        this.nullable = nullable;
+    }
+
+    public T getResolver() {
+        return resolver;
+    }
+
+    public void setResolver(T resolver) {
+        this.resolver = resolver;
+    }
+
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    public boolean isNullable() {
+        return nullable;
+    }
+
+    public void setAnimationResolver(Object animationResolver) {
+        this.animationResolver = animationResolver;
+    }
+
+    public abstract void resolveView(T resolver);
+
+    public abstract void bindViews(T resolver, V view);
+
+    public abstract void bindClick(T resolver, V view);
+
+    public abstract void bindLongClick(T resolver, V view);
+
+    public abstract void bindViewPosition(T resolver, int position);
+
+    public abstract void recycleView();
+
+    public abstract void unbind();
+}
