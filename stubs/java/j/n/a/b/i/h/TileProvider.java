@@ -1,6 +1,5 @@
-// Stand-in for Google Maps' TileProvider.
+// Stand-in for Google Maps' TileProvider (this map renders no tiles).
 package j.n.a.b.i.h;
 
 public interface TileProvider {
-    Tile getTile(int x, int y, int zoom);
 }
