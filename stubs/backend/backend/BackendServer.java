@@ -93,10 +93,6 @@ public class BackendServer {
         return "http://localhost:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Reloads the seed and forgets every request, upload and payment. */
     public synchronized void reset() {
         try (InputStream seed = BackendServer.class.getResourceAsStream("/backend/seed.json")) {
@@ -157,7 +153,6 @@ public class BackendServer {
     private void addRoutes() {
         route("api/driver/demo-login", "Signed in", true, p -> {
             need(p, "phone");
-            driver().addProperty("player_id", p.getOrDefault("player_id", ""));
             JsonObject d = driver(), data = new JsonObject(), drv = new JsonObject();
             data.add("access_token", d.get("access_token"));
             data.add("currency", d.get("currency"));
@@ -186,8 +181,8 @@ public class BackendServer {
             String status = need(p, "status");
             if (!status.equals("1") && !status.equals("2")) throw new Refusal("Unknown status " + status);
             JsonObject d = driver();
-            d.addProperty("latitude", number(p, "latitude"));
-            d.addProperty("longitude", number(p, "longitude"));
+            number(p, "latitude");
+            number(p, "longitude");
             d.addProperty("online", status.equals("1"));
             return object("online", d.get("online"));
         });
@@ -213,9 +208,8 @@ public class BackendServer {
         route("api/driver/wallet/cashouts", "Cash-outs", false, p -> db.getAsJsonArray("cashouts"));
         route("api/payment/mpesa", "Payment request sent", false, p -> {
             need(p, "phone");
-            JsonObject data = object("status", new JsonPrimitive("PENDING"));
-            data.addProperty("reference_id", payment("MPESA", amount(p)));
-            return data;
+            amount(p);
+            return object("status", new JsonPrimitive("PENDING"));
         });
         route("api/payment/bpay", "Payment page", false, p ->
                 object("web_view_url", new JsonPrimitive(payLink("BPAY", payment("BPAY", amount(p)), ""))));
@@ -364,7 +358,9 @@ public class BackendServer {
             JsonObject b = booking(p);
             String status = b.get("booking_status").getAsString();
             if (!status.equals("ACCEPTED") && !status.equals("ARRIVED")) throw new Refusal("A ride that is " + status + " cannot be cancelled");
-            if (find("cancel_reasons", p.get("cancel_reason_id")) == null) throw new Refusal("Choose a cancel reason");
+            JsonObject reason = find("cancel_reasons", p.get("cancel_reason_id"));
+            if (reason == null || !reason.getAsJsonArray("segments").contains(b.get("segment_slug")))
+                throw new Refusal("Choose a cancel reason");
             b.addProperty("cancel_reason_id", p.get("cancel_reason_id"));
             return to(b, "CANCELLED");
         });
@@ -584,6 +580,9 @@ public class BackendServer {
                 }
                 if (bytes == null) send(ex, 404, "text/plain", "No such file".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png", bytes);
+            } else if (path.equals("terms")) {
+                send(ex, 200, "text/html", "<html><body><h1>Terms</h1><p>Terms of service of the driver app.</p></body></html>"
+                        .getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("pay/")) {
                 send(ex, 200, "text/html", payPage(path, params(ex.getRequestURI().getRawQuery())).getBytes(StandardCharsets.UTF_8));
             } else if (routes.containsKey(path)) {

@@ -12,11 +12,6 @@ import j.q.a.l_2;
 
 public class PlaceHolderView extends LinearLayout {
 
-    public PlaceHolderView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public PlaceHolderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -1,29 +1,17 @@
-// Stand-in for Trail's Route and its Builder (b): a route drawn by RouteOverlayView.
+// Stand-in for Trail's Route and its Builder (b): a route kept by RouteOverlayView.
 package j.b.a;
 
 import com.amalbit.trail.RouteOverlayView;
 import com.google.android.gms.maps.model.LatLng;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import j.n.a.b.i.Projection;
 import j.n.a.b.i.h.CameraPosition;
 
 public class o_2 {
-    public static final int ARC = 2;
-    public final List<LatLng> points;
-    public final int routeType;
-    public final int topLayerColor;
-    public final int bottomLayerColor;
-    /** Share of the top layer drawn so far (the route draws itself in). */
-    public float progress;
 
-    private o_2(b builder) {
-        points = new ArrayList<>(builder.e);
-        routeType = builder.b;
-        topLayerColor = builder.f;
-        bottomLayerColor = builder.g;
+    private o_2() {
     }
 
     public static class b {
@@ -42,9 +30,9 @@ public class o_2 {
 
         /** create: builds the route and adds it to the overlay */
         public o_2 a() {
-            o_2 route = new o_2(this);
+            o_2 route = new o_2();
             a.c(c, d);
-            a.addRoute(route);
+            a.j_3.add(route);
             return route;
         }
     }

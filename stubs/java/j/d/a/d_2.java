@@ -18,8 +18,6 @@ public class d_2 {
     public final boolean mIsDownload;
     public String mDirPath;
     public String mFileName;
-    public String mTag;
-    public g_2 mPriority = g_2.MEDIUM;
     public final HashMap<String, String> mHeadersMap = new HashMap<>();
     public final HashMap<String, String> mBodyParameterMap = new HashMap<>();
 
@@ -28,8 +26,6 @@ public class d_2 {
         mIsDownload = true;
         mDirPath = builder.mDirPath;
         mFileName = builder.mFileName;
-        mTag = builder.c;
-        if (builder.a != null) mPriority = builder.a;
     }
 
     public d_2(e_2 builder) {

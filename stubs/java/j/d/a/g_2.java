@@ -2,5 +2,5 @@
 package j.d.a;
 
 public enum g_2 {
-    LOW, MEDIUM, HIGH, IMMEDIATE
+    MEDIUM
 }

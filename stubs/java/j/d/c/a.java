@@ -4,14 +4,11 @@ package j.d.c;
 public class a extends Exception {
     /** Error body: the server's answer to a failed request, or null. */
     public String a;
-    /** HTTP status code, 0 when no answer came. */
-    public int b;
     /** Error detail: what went wrong. */
     public String h;
 
-    public a(int code, String body, String detail) {
+    public a(String body, String detail) {
         super(detail);
-        this.b = code;
         this.a = body;
         this.h = detail;
     }

@@ -6,7 +6,6 @@ public abstract class l_2<T, V extends android.view.View> {
     private T resolver;
     private final int layoutId;
     private final boolean nullable;
-    private Object animationResolver;
 
     public l_2(T resolver, int layoutId, boolean nullable) {
         this.resolver = resolver;
@@ -30,8 +29,8 @@ public abstract class l_2<T, V extends android.view.View> {
         return nullable;
     }
 
+    /** This list animates nothing. */
     public void setAnimationResolver(Object animationResolver) {
-        this.animationResolver = animationResolver;
     }
 
     public abstract void resolveView(T resolver);

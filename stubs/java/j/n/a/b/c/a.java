@@ -13,7 +13,7 @@ import j.n.a.b.i.h.BitmapDescriptor;
 public class a {
     /** newLatLngBounds */
     public static CameraUpdate x(LatLngBounds bounds, int padding) {
-        return new CameraUpdate(bounds, padding);
+        return new CameraUpdate(bounds);
     }
 
     /** newLatLngZoom */
@@ -23,10 +23,10 @@ public class a {
 
     /** fromBitmap */
     public static BitmapDescriptor q(Bitmap bitmap) {
-        return new BitmapDescriptor(bitmap, 0);
+        return new BitmapDescriptor(0);
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(null, resourceId);
+        return new BitmapDescriptor(resourceId);
     }
 }

@@ -5,18 +5,11 @@ package j.n.a.b.i;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.google.android.gms.maps.model.LatLng;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import j.n.a.b.i.h.CameraPosition;
 import j.n.a.b.i.h.MapObject;
 import j.n.a.b.i.h.e_2;
-import j.n.a.b.i.h.f_2;
 import j.n.a.b.i.h.h_2;
 import j.n.a.b.i.h.j_2;
 import j.n.a.b.i.h.l_2;
@@ -28,11 +21,8 @@ public final class MapDelegate {
     public final List<MapObject> circles = new ArrayList<>();
     public final List<MapObject> polygons = new ArrayList<>();
     public final List<MapObject> tileOverlays = new ArrayList<>();
-    public CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
-    public float maxZoom = 21;
-    public boolean myLocationEnabled;
-    public f_2 style;
-    public k_2 markerDragListener;
+    /** The last camera move, null before the first. */
+    public CameraUpdate camera;
     private j.n.a.b.i.l_2 mapLoadedCallback;
     private m_2 cameraMoveListener;
     final View mapView;
@@ -50,7 +40,7 @@ public final class MapDelegate {
     }
 
     void moveCamera(CameraUpdate update) {
-        camera = update.apply(camera, mapView.getWidth(), mapView.getHeight(), maxZoom);
+        camera = update;
         if (cameraMoveListener != null) {
             cameraMoveListener.onCameraMove();
         }
@@ -65,21 +55,18 @@ public final class MapDelegate {
 
     /** setMyLocationEnabled: shows the my-location button (view id 2) */
     public void t0(boolean enabled) throws RemoteException {
-        myLocationEnabled = enabled;
         View button = mapView.findViewById(2);
         if (button != null) {
             button.setVisibility(enabled ? View.VISIBLE : View.GONE);
         }
     }
 
-    /** setMaxZoomPreference */
+    /** setMaxZoomPreference: this map works out no zoom, so there is nothing to limit */
     public void L0(float zoom) throws RemoteException {
-        maxZoom = zoom;
     }
 
-    /** setOnMarkerDragListener */
+    /** setOnMarkerDragListener: this map has no dragging */
     public void V0(k_2 listener) throws RemoteException {
-        markerDragListener = listener;
     }
 
     /** setOnMapLoadedCallback */
@@ -87,14 +74,8 @@ public final class MapDelegate {
         mapLoadedCallback = callback;
     }
 
-    /** setMapStyle: false when the style is not a JSON array */
-    public boolean n0(f_2 options) throws RemoteException {
-        try {
-            new JSONArray(options.json);
-        } catch (JSONException e) {
-            return false;
-        }
-        style = options;
+    /** setMapStyle: this map renders nothing to style */
+    public boolean n0(j.n.a.b.i.h.f_2 options) throws RemoteException {
         return true;
     }
 

@@ -41,12 +41,12 @@ public class b {
 
     /** getCameraPosition */
     public CameraPosition e() {
-        return a.camera;
+        return new CameraPosition();
     }
 
     /** getProjection */
     public Projection f() {
-        return new Projection(a.camera, a.mapView.getWidth(), a.mapView.getHeight());
+        return new Projection();
     }
 
     /** moveCamera */

@@ -5,14 +5,14 @@ public final class LatLng {
     public final double latitude;
     public final double longitude;
 
-    /** Latitude is clamped to [-90, 90], longitude wrapped into [-180, 180). */
+    /** Latitude is held within ±90; longitude is brought into [-180, 180) by whole turns. */
     public LatLng(double latitude, double longitude) {
-        this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
-        this.longitude = longitude >= -180.0 && longitude < 180.0 ? longitude : ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
-    }
-
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
+        if (latitude > 90) latitude = 90;
+        if (latitude < -90) latitude = -90;
+        if (longitude < -180 || longitude >= 180) {
+            longitude -= 360 * Math.floor((longitude + 180) / 360);
+        }
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 }

@@ -1,18 +1,6 @@
-// Stand-in for Google Maps' CameraPosition.
+// Stand-in for Google Maps' CameraPosition: handed on to the route overlay, which reads nothing of it
+// (the camera the map moved to is MapDelegate.camera).
 package j.n.a.b.i.h;
 
-import com.google.android.gms.maps.model.LatLng;
-
 public final class CameraPosition {
-    public final LatLng target;
-    public final float zoom;
-    public final float tilt;
-    public final float bearing;
-
-    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
-        this.target = target;
-        this.zoom = zoom;
-        this.tilt = tilt;
-        this.bearing = bearing;
-    }
 }

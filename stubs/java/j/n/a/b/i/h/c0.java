@@ -1,10 +1,8 @@
-// Stand-in for the Google Maps adapter that hands a TileProvider to the map.
+// Stand-in for the Google Maps adapter that hands a TileProvider to the map (this map renders no tiles).
 package j.n.a.b.i.h;
 
 public final class c0 {
-    public final TileProvider provider;
 
     public c0(TileProvider provider) {
-        this.provider = provider;
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 public final class e_2 {
     public LatLng a_4;
     public double g;
-    public float h = 10;
-    public int i = 0xff000000;
+    public float h;
+    public int i;
     public int j_3;
 }

@@ -1,10 +1,8 @@
-// Stand-in for Google Maps' MapStyleOptions: the style JSON.
+// Stand-in for Google Maps' MapStyleOptions: the style JSON (this map renders nothing to style).
 package j.n.a.b.i.h;
 
 public final class f_2 {
-    public final String json;
 
     public f_2(String json) {
-        this.json = json;
     }
 }

@@ -8,6 +8,6 @@ import java.util.List;
 
 public final class l_2 {
     public final List<LatLng> a_4 = new ArrayList<>();
-    public float g = 10;
-    public int h = 0xff000000;
+    public float g;
+    public int h;
 }
