@@ -16,7 +16,7 @@ public class ConfigurationManager {
     private final SharedPreferences preferences;
 
     public ConfigurationManager(Context context) {
-        preferences = context.getSharedPreferences("configuration", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(CONFIGURATION, Context.MODE_PRIVATE);
     }
 
     public void setConfiguration(String json) {

@@ -4,17 +4,7 @@ import java.util.List;
 
 /** Configuration answer: wallet packages and payment options. */
 public class ModelConfiguration {
-    private String result;
-    private String message;
     private DataBean data;
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

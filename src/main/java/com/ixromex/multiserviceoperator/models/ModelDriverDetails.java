@@ -2,17 +2,7 @@ package com.ixromex.multiserviceoperator.models;
 
 /** Demo-login answer, kept by SessionManager as the signed-in driver. */
 public class ModelDriverDetails {
-    private String result;
-    private String message;
     private DataBean data;
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;
@@ -38,7 +28,6 @@ public class ModelDriverDetails {
         public static class DriverBean {
             private String id;
             private String phone_number;
-            private String first_name;
 
             public String getId() {
                 return id;
@@ -46,10 +35,6 @@ public class ModelDriverDetails {
 
             public String getPhone_number() {
                 return phone_number;
-            }
-
-            public String getFirst_name() {
-                return first_name;
             }
         }
     }

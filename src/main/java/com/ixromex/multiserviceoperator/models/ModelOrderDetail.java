@@ -11,13 +11,8 @@ public class ModelOrderDetail {
     }
 
     public static class DataBean {
-        private String id;
         private String order_status;
         private List<ItemsBean> items;
-
-        public String getId() {
-            return id;
-        }
 
         public String getOrder_status() {
             return order_status;

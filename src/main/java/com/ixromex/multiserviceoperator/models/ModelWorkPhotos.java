@@ -11,12 +11,7 @@ public class ModelWorkPhotos {
     }
 
     public static class DataBean {
-        private String id;
         private String photo;
-
-        public String getId() {
-            return id;
-        }
 
         public String getPhoto() {
             return photo;

@@ -74,7 +74,7 @@ public class MapUtils {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                runningAnimations.remove(tag, animation);
+                if (runningAnimations.get(tag) == animation) runningAnimations.remove(tag);
             }
         });
         runningAnimations.put(tag, animator);

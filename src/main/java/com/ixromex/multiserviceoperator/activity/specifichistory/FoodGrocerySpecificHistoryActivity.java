@@ -13,7 +13,6 @@ import java.util.HashMap;
 /** A food or grocery order (SCRIPT, SEGMENT_SLUG) that the driver may partially accept. */
 public class FoodGrocerySpecificHistoryActivity extends BaseActivity {
     public String orderId;
-    public String segmentSlug;
     public TextView orderStatusText;
     public TextView orderItemsText;
 
@@ -22,7 +21,6 @@ public class FoodGrocerySpecificHistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_food_grocery_specific_history);
         orderId = getIntent().getStringExtra("SCRIPT");
-        segmentSlug = getIntent().getStringExtra("SEGMENT_SLUG");
         orderStatusText = findViewById(R.id.order_status_text);
         orderItemsText = findViewById(R.id.order_items_text);
         ((TextView) findViewById(R.id.order_text)).setText(getString(R.string.drive_order, orderId));

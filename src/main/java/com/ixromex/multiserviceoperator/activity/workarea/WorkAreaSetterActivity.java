@@ -76,8 +76,7 @@ public class WorkAreaSetterActivity extends BaseActivity implements MultiMapView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationEvent(Location location) {
         if (center == null) {
-            center = new LatLng(location.getLatitude(), location.getLongitude());
-            showWorkArea();
+            centerOn(location);
         }
     }
 
@@ -85,9 +84,13 @@ public class WorkAreaSetterActivity extends BaseActivity implements MultiMapView
     public void onMapReady() {
         Location location = j.e.a.a.b();
         if (location != null) {
-            center = new LatLng(location.getLatitude(), location.getLongitude());
-            showWorkArea();
+            centerOn(location);
         }
+    }
+
+    public void centerOn(Location location) {
+        center = new LatLng(location.getLatitude(), location.getLongitude());
+        showWorkArea();
     }
 
     @Override
