@@ -60,13 +60,11 @@ public class CoreStartTest {
     @Test
     public void savedCrashIsShownOnceAndShared() throws InterruptedException {
         TestSupport.signIn(context);
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(null);
-        ((MainApplication) context).onCreate();
+        // The handler the app installed when Robolectric created it
         Thread crashing = new Thread(() -> { throw new IllegalStateException("boom"); });
+        crashing.setUncaughtExceptionHandler(Thread.getDefaultUncaughtExceptionHandler());
         crashing.start();
         crashing.join();
-        Thread.setDefaultUncaughtExceptionHandler(handler);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CRASH") != null);

@@ -80,8 +80,8 @@ public class DeliveryPackageInfoDialog extends BaseBottomDialouge {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setCornerRadius(size / 8f);
         imageView.setBackgroundColor(Color.parseColor("#CCCCCC"));
-        ViewCompat.setTransitionName(imageView, getString(R.string.photo_transition));
-        Glide.with(this).load(link).into(imageView);
+        ViewCompat.setTransitionName(imageView, context.getString(R.string.photo_transition));
+        Glide.with(context).load(link).into(imageView);
         return imageView;
     }
 

@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ComponentController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,6 +68,7 @@ public class PushMessageReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SessionManager session = new SessionManager(app);
     private final List<Object> events = new ArrayList<>();
+    private final List<ComponentController<?, ?>> started = new ArrayList<>();
 
     @Subscribe
     public void onEvent(Object event) {
@@ -82,6 +84,7 @@ public class PushMessageReceiverTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        for (ComponentController<?, ?> controller : started) controller.destroy();
         j.e.a.a.setLastLocation(null);
     }
 
@@ -127,7 +130,9 @@ public class PushMessageReceiverTest {
         ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
         info.service = new ComponentName(app, FloatingViewService.class);
         shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(info));
-        return Robolectric.buildService(FloatingViewService.class).create();
+        ServiceController<FloatingViewService> floating = Robolectric.buildService(FloatingViewService.class).create();
+        started.add(floating);
+        return floating;
     }
 
     @Test
@@ -140,7 +145,6 @@ public class PushMessageReceiverTest {
         assertFalse(session.isOnline());
         assertTrue(shadowOf(floating.get()).isStoppedBySelf());
         assertEquals("LOGOUT", ((NotificationEvent) event(0)).kind);
-        floating.destroy();
 
         signIn(app);
         session.setOnline(true);
@@ -206,6 +210,7 @@ public class PushMessageReceiverTest {
     public void eventsReachTheTrackingScreenAndOtherSubscribers() {
         ActivityController<TaxiTrackingActivity> tracking = Robolectric.buildActivity(TaxiTrackingActivity.class,
                 new Intent(app, TaxiTrackingActivity.class).putExtra("SCRIPT", "101")).setup();
+        started.add(tracking);
         waitFor(() -> backend().requestCount("api/driver/booking/info") > 0);
         ServiceController<FloatingViewService> floating = runFloatingService();
         push("CANCEL_BOOKING", "TAXI", "101", "");
@@ -216,8 +221,6 @@ public class PushMessageReceiverTest {
         ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(tracking.get().isFinishing());
-        tracking.destroy();
-        floating.destroy();
 
         push("TIP_ADDED", "TAXI", "101", "");
         push("BOOKING_ACCEPTED_BY_OTHER_DRIVER", "TAXI", "105", "");

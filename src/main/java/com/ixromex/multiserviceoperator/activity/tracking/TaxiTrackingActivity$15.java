@@ -27,10 +27,6 @@ public final class TaxiTrackingActivity$15 implements OnApiCallListeners {
     @Override
     public void onResultOne(String tag, String response) {
         ModelCancelReasons cancelReasons = MainApplication.getgson().fromJson(response, ModelCancelReasons.class);
-        if (cancelReasons.getData().isEmpty()) {
-            this$0.showErrorDialog(this$0.getString(R.string.no_cancel_reasons), NoOpOkListener.INSTANCE);
-            return;
-        }
         String[] reasons = new String[cancelReasons.getData().size()];
         for (int i = 0; i < reasons.length; i++) {
             reasons[i] = cancelReasons.getData().get(i).getReason();

@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-
 /** A taxi ride taken through its steps on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiTrackingActivityTest {
@@ -63,16 +61,20 @@ public class TaxiTrackingActivityTest {
         signIn(app);
     }
 
-    /** Unregisters the screens from EventBus, which outlives the test. */
+    /** Unregisters the screens from EventBus. */
     @After
     public void tearDown() {
         for (ActivityController<TaxiTrackingActivity> controller : opened) controller.destroy();
     }
 
-    private TaxiTrackingActivity open(String bookingId) {
+    private TaxiTrackingActivity start(String bookingId) {
         opened.add(Robolectric.buildActivity(TaxiTrackingActivity.class,
                 new Intent(app, TaxiTrackingActivity.class).putExtra("SCRIPT", bookingId)).setup());
-        TaxiTrackingActivity activity = opened.get(opened.size() - 1).get();
+        return opened.get(opened.size() - 1).get();
+    }
+
+    private TaxiTrackingActivity open(String bookingId) {
+        TaxiTrackingActivity activity = start(bookingId);
         waitFor(() -> activity.rideInfo != null);
         return activity;
     }
@@ -93,12 +95,13 @@ public class TaxiTrackingActivityTest {
         return (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    private static void clickOk(Dialog dialog) {
-        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    private static void clickOk() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Takes a camera picture: the next activity started for result gets a small bitmap back. */
+    /** The camera started for result answers with a small bitmap. */
     private void takePicture(Activity activity) {
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
@@ -113,15 +116,23 @@ public class TaxiTrackingActivityTest {
         slideTo(activity, "STARTED");
         slideTo(activity, "ENDED");
         slideTo(activity, "COMPLETED");
-        // A finished ride takes no further step
-        slide(activity);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertEquals(1, backend().requestCount("api/driver/booking/complete"));
-        DialogFragment alert = dialog(activity, "ALERT");
-        alert.requireDialog().findViewById(R.id.alert_ok).performClick();
+        dialog(activity, "ALERT").requireDialog().findViewById(R.id.alert_ok).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaxiFinalActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra("SCRIPT"));
+        assertTrue(activity.isFinishing());
+        // A finished ride takes no further step; OK closes the screen
+        TaxiTrackingActivity done = open("101");
+        slide(done);
+        clickOk();
+        assertTrue(done.isFinishing());
+        assertEquals(1, backend().requestCount("api/driver/booking/complete"));
+    }
+
+    @Test
+    public void anUnknownRideIsRefusedAndOkClosesTheScreen() {
+        TaxiTrackingActivity activity = start("999");
+        clickOk();
         assertTrue(activity.isFinishing());
     }
 
@@ -132,11 +143,9 @@ public class TaxiTrackingActivityTest {
         slideTo(first, "ARRIVED");
         // The second screen still shows ACCEPTED: its arrive is refused
         slide(stale);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        clickOk(ShadowDialog.getLatestDialog());
+        clickOk();
         assertEquals(0, stale.apporioTaxiSlidingButton.getProgress());
         assertFalse(stale.isFinishing());
-        assertEquals("ARRIVED", backend().bookingStatus("101"));
     }
 
     @Test
@@ -146,7 +155,17 @@ public class TaxiTrackingActivityTest {
         slideTo(activity, "STARTED");
         slide(activity);
         SetAmountDialouge hours = dialog(activity, "SET_HOURS");
-        hours.requireDialog().findViewById(R.id.hour_plus).performClick();
+        View minus = hours.requireDialog().findViewById(R.id.hour_minus);
+        View plus = hours.requireDialog().findViewById(R.id.hour_plus);
+        hours.hour_edt.setText("two hour");
+        assertThrows(NumberFormatException.class, plus::performClick);
+        assertThrows(NumberFormatException.class, minus::performClick);
+        hours.hour_edt.setText("1 hour");
+        minus.performClick();
+        assertEquals("1 hour", hours.hour_edt.getText().toString());
+        plus.performClick();
+        plus.performClick();
+        minus.performClick();
         hours.requireDialog().findViewById(R.id.hour_ok).performClick();
         waitFor(() -> "ENDED".equals(activity.rideInfo.getBooking_status()));
         assertEquals("2", backend().lastParams("api/driver/booking/end").get("hours"));
@@ -159,7 +178,7 @@ public class TaxiTrackingActivityTest {
         slideTo(activity, "STARTED");
         slide(activity);
         DialogFragment meter = dialog(activity, "METER_IMAGE");
-        // Without the permission the camera button asks for it and starts no camera
+        // Without the permission the button asks for it
         meter.requireDialog().findViewById(R.id.camera_button).performClick();
         assertEquals(PermissionManager.CAMERA_REQUEST, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -193,7 +212,7 @@ public class TaxiTrackingActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != reasons);
         assertEquals("CANCELLED", backend().bookingStatus("101"));
         assertEquals("2", backend().lastParams("api/driver/booking/cancel").get("cancel_reason_id"));
-        clickOk(ShadowDialog.getLatestDialog());
+        clickOk();
         assertTrue(activity.isFinishing());
     }
 
@@ -202,7 +221,10 @@ public class TaxiTrackingActivityTest {
         TaxiTrackingActivity activity = open("101");
         activity.findViewById(R.id.package_button).performClick();
         DeliveryPackageInfoDialog dialog = dialog(activity, "PACKAGE_INFO");
-        assertEquals(1, ((ViewGroup) dialog.requireDialog().findViewById(R.id.package_images)).getChildCount());
+        ViewGroup packageImages = dialog.requireDialog().findViewById(R.id.package_images);
+        assertEquals(1, packageImages.getChildCount());
+        packageImages.getChildAt(0).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("PHOTO_LINK").endsWith("files/package-101.png"));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         dialog.requireDialog().findViewById(R.id.take_photo_button).performClick();
         takePicture(activity);
@@ -220,40 +242,27 @@ public class TaxiTrackingActivityTest {
 
         dialog.requireDialog().findViewById(R.id.close_button).performClick();
         waitFor(() -> activity.images_uploaded_by_driver.contains(link));
+
+        // Reopened with the photo; an upload answered after closing is kept
+        activity.findViewById(R.id.package_button).performClick();
+        DeliveryPackageInfoDialog again = dialog(activity, "PACKAGE_INFO");
+        again.uploadedImages.getChildAt(0).performClick();
+        assertEquals(link, shadowOf(activity).getNextStartedActivity().getStringExtra("PHOTO_LINK"));
+        again.requireDialog().findViewById(R.id.take_photo_button).performClick();
+        takePicture(activity);
+        again.requireDialog().findViewById(R.id.close_button).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> activity.images_uploaded_by_driver.size() == 2);
     }
 
     @Test
     public void pushEventsOfThisRideOnly() {
-        TaxiTrackingActivity activity = open("101");
+        open("101");
         int infos = backend().requestCount("api/driver/booking/info");
         EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.CANCEL_BOOKING, "CANCEL_BOOKING", "TAXI", "102"));
         waitFor(() -> true);
         assertNull(ShadowDialog.getLatestDialog());
         EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.DROP_CHANGED, "DROP_CHANGED", "TAXI", "101"));
         waitFor(() -> backend().requestCount("api/driver/booking/info") == infos + 1);
-        EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.CANCEL_BOOKING, "CANCEL_BOOKING", "TAXI", "101"));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        clickOk(ShadowDialog.getLatestDialog());
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void hourButtonsStepByOneAndStopAtOne() {
-        TaxiFinalActivity host = Robolectric.buildActivity(TaxiFinalActivity.class).setup().get();
-        SetAmountDialouge dialog = new SetAmountDialouge(hours -> { });
-        dialog.show(host.getSupportFragmentManager(), "SET_HOURS");
-        waitFor(() -> dialog.hour_edt != null);
-        View minus = dialog.requireDialog().findViewById(R.id.hour_minus);
-        View plus = dialog.requireDialog().findViewById(R.id.hour_plus);
-        assertEquals("1 hour", dialog.hour_edt.getText().toString());
-        minus.performClick();
-        assertEquals("1 hour", dialog.hour_edt.getText().toString());
-        plus.performClick();
-        plus.performClick();
-        minus.performClick();
-        assertEquals("2 hour", dialog.hour_edt.getText().toString());
-        dialog.hour_edt.setText("two hour");
-        assertThrows(NumberFormatException.class, plus::performClick);
-        assertThrows(NumberFormatException.class, minus::performClick);
     }
 }

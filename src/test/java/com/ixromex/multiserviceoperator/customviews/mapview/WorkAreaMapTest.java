@@ -24,12 +24,14 @@ import com.ixromex.multiserviceoperator.TestSupport;
 import com.ixromex.multiserviceoperator.activity.workarea.WorkAreaSetterActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,6 +48,7 @@ import j.n.a.b.i.h.l_2;
 public class WorkAreaMapTest {
     private static final String DIRECTION = "api/driver/direction";
     private Application app;
+    private final List<ActivityController<WorkAreaSetterActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -55,6 +58,13 @@ public class WorkAreaMapTest {
         j.e.a.a.setLastLocation(location(12.97, 77.59));
     }
 
+    /** Unregisters the maps from EventBus and clears the shared last location. */
+    @After
+    public void tearDown() {
+        for (ActivityController<WorkAreaSetterActivity> controller : opened) controller.destroy();
+        j.e.a.a.setLastLocation(null);
+    }
+
     private static Location location(double lat, double lng) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
@@ -62,8 +72,9 @@ public class WorkAreaMapTest {
         return location;
     }
 
-    private static WorkAreaSetterActivity open() {
-        return Robolectric.buildActivity(WorkAreaSetterActivity.class).setup().get();
+    private WorkAreaSetterActivity open() {
+        opened.add(Robolectric.buildActivity(WorkAreaSetterActivity.class).setup());
+        return opened.get(opened.size() - 1).get();
     }
 
     private static MapDelegate map(WorkAreaSetterActivity activity) {
