@@ -10,7 +10,7 @@ import com.ixromex.multiserviceoperator.models.ModelOrderDetail;
 
 import java.util.HashMap;
 
-/** A food or grocery order (SCRIPT, SEGMENT_SLUG) that the driver may partially accept. */
+/** A food or grocery order (SCRIPT) that the driver may partially accept. */
 public class FoodGrocerySpecificHistoryActivity extends BaseActivity {
     public String orderId;
     public TextView orderStatusText;
