@@ -21,6 +21,7 @@ public class ModelDocumentsList {
             return segment_doc;
         }
 
+        /** A document, personal or of a segment. */
         public static class PersonalDocBean {
             private String id;
             private String documentname;
@@ -84,7 +85,7 @@ public class ModelDocumentsList {
             private String name;
             private String icon;
             private boolean checkable;
-            private List<DocumentListBean> document_list;
+            private List<PersonalDocBean> document_list;
 
             public String getSegment_id() {
                 return segment_id;
@@ -102,61 +103,8 @@ public class ModelDocumentsList {
                 return checkable;
             }
 
-            public List<DocumentListBean> getDocument_list() {
+            public List<PersonalDocBean> getDocument_list() {
                 return document_list;
-            }
-
-            public static class DocumentListBean {
-                private String id;
-                private String documentname;
-                private String document_verification_status;
-                private String expire_date;
-                private String expire_status;
-                private String document_file;
-                private String document_number_required;
-                private String temp_doc_status;
-                private String temp_document_file;
-                private String temp_document_verification_status;
-
-                public String getId() {
-                    return id;
-                }
-
-                public String getDocumentname() {
-                    return documentname;
-                }
-
-                public String getDocument_verification_status() {
-                    return document_verification_status;
-                }
-
-                public String getExpire_date() {
-                    return expire_date;
-                }
-
-                public String getExpire_status() {
-                    return expire_status;
-                }
-
-                public String getDocument_file() {
-                    return document_file;
-                }
-
-                public String getDocument_number_required() {
-                    return document_number_required;
-                }
-
-                public String getTemp_doc_status() {
-                    return temp_doc_status;
-                }
-
-                public String getTemp_document_file() {
-                    return temp_document_file;
-                }
-
-                public String getTemp_document_verification_status() {
-                    return temp_document_verification_status;
-                }
             }
         }
     }

@@ -1,17 +1,5 @@
 package com.ixromex.multiserviceoperator.models;
 
-public class ModelPayBox {
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private String url;
-
-        public String getUrl() {
-            return url;
-        }
-    }
+/** The payment page answer (url, redirect_url), as for DPO. */
+public class ModelPayBox extends ModelDPO {
 }

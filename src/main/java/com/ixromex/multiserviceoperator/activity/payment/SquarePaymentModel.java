@@ -1,22 +1,7 @@
 package com.ixromex.multiserviceoperator.activity.payment;
 
-public class SquarePaymentModel {
-    private DataBean data;
+import com.ixromex.multiserviceoperator.models.ModelDPO;
 
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private String url;
-        private String redirect_url;
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getRedirect_url() {
-            return redirect_url;
-        }
-    }
+/** The payment page answer (url, redirect_url), as for DPO. */
+public class SquarePaymentModel extends ModelDPO {
 }
