@@ -120,17 +120,17 @@ public class MultiMapView extends LinearLayout implements d_2 {
         {
             // Until the first overshoot the step doubles. After that, an overshoot pulls the step
             // back by half its gap to the last undershooting step, and an undershoot pushes it
-            // forward by half that gap.
+            // forward by half that gap. A measurement within 1% keeps its step.
             boolean foundMax = false;
             double foundMinDiff = 0;
             do {
                 Location.distanceBetween(center.latitude, center.longitude, center.latitude, center.longitude + lngStep, distance);
                 float distanceDiff = distance[0] - lngDistanceInMeters;
-                if (distanceDiff < 0) {
+                if (distanceDiff < -lngDistanceInMeters * 0.01f) {
                     double nextStep = !foundMax ? lngStep * 2 : (lngStep - foundMinDiff) / 2 + lngStep;
                     foundMinDiff = lngStep;
                     lngStep = nextStep;
-                } else {
+                } else if (distanceDiff > lngDistanceInMeters * 0.01f) {
                     lngStep = lngStep - (lngStep - foundMinDiff) / 2;
                     foundMax = true;
                 }
@@ -150,11 +150,11 @@ public class MultiMapView extends LinearLayout implements d_2 {
             do {
                 Location.distanceBetween(center.latitude, center.longitude, center.latitude + northStep, center.longitude, distance);
                 float distanceDiff = distance[0] - latDistanceInMeters;
-                if (distanceDiff < 0) {
+                if (distanceDiff < -latDistanceInMeters * 0.01f) {
                     double nextStep = !foundMax ? northStep * 2 : (northStep - foundMinDiff) / 2 + northStep;
                     foundMinDiff = northStep;
                     northStep = nextStep;
-                } else {
+                } else if (distanceDiff > latDistanceInMeters * 0.01f) {
                     northStep = northStep - (northStep - foundMinDiff) / 2;
                     foundMax = true;
                 }
@@ -169,11 +169,11 @@ public class MultiMapView extends LinearLayout implements d_2 {
             do {
                 Location.distanceBetween(center.latitude, center.longitude, center.latitude - southStep, center.longitude, distance);
                 float distanceDiff = distance[0] - latDistanceInMeters;
-                if (distanceDiff < 0) {
+                if (distanceDiff < -latDistanceInMeters * 0.01f) {
                     double nextStep = !foundMax ? southStep * 2 : (southStep - foundMinDiff) / 2 + southStep;
                     foundMinDiff = southStep;
                     southStep = nextStep;
-                } else {
+                } else if (distanceDiff > latDistanceInMeters * 0.01f) {
                     southStep = southStep - (southStep - foundMinDiff) / 2;
                     foundMax = true;
                 }
@@ -1066,10 +1066,10 @@ public class MultiMapView extends LinearLayout implements d_2 {
             // Drop the already traversed points
             for (int i = 0; i <= index; i++) {
                 // Removes index + 1 points. With index 2, points 0–2 go, and the current location
-                // then replaces old point 3.
+                // then goes in front of old point 3.
                 newPoints.remove(0);
             }
-            newPoints.set(0, current_latlng);
+            newPoints.add(0, current_latlng);
 
             try {
                 // The old line is removed before the trimmed one is added, so only one route line

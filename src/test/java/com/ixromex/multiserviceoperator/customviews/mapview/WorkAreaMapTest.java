@@ -85,6 +85,15 @@ public class WorkAreaMapTest {
         return ((l_2) map.polylines.get(0).options).a_4;
     }
 
+    /** The drawn route is these latitude, longitude pairs. */
+    private static void assertRoute(MapDelegate map, double... latLngs) {
+        assertEquals(latLngs.length / 2, route(map).size());
+        for (int i = 0; i < latLngs.length; i += 2) {
+            assertEquals(latLngs[i], route(map).get(i / 2).latitude, 1e-9);
+            assertEquals(latLngs[i + 1], route(map).get(i / 2).longitude, 1e-9);
+        }
+    }
+
     private static DialogFragment dialog(WorkAreaSetterActivity activity, String tag) {
         TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
@@ -162,34 +171,40 @@ public class WorkAreaMapTest {
     public void editPolyLineTrimsOnTheRouteAndRefetchesOffIt() {
         WorkAreaSetterActivity activity = open();
         MapDelegate map = map(activity);
-        LatLng drop = new LatLng(0, 0.03);
-        // (0,0) (0,0.01) (0,0.02) (0,0.03)
-        activity.multiMapView.setSingleMarker(drop, R.layout.marker_drop, "???o}@?o}@?o}@", false);
+        LatLng drop = new LatLng(12.99, 77.60);
+        // (12.97,77.59) (12.98,77.59) (12.98,77.60) (12.99,77.60)
+        activity.multiMapView.setSingleMarker(drop, R.layout.marker_drop, "oednAohqxMo}@??o}@o}@?", false);
         assertEquals(4, route(map).size());
 
-        activity.multiMapView.editPolyLine(new LatLng(0, 0.015), drop, 0, activity.getApiManager(), "101");
+        activity.multiMapView.editPolyLine(new LatLng(12.975, 77.59), drop, 0, activity.getApiManager(), "101");
         assertEquals(1, map.polylines.size());
-        assertTrue(route(map).size() < 4);
-        assertEquals(0.015, route(map).get(0).longitude, 1e-9);
-        assertEquals(0.03, route(map).get(route(map).size() - 1).longitude, 1e-9);
+        assertRoute(map, 12.975, 77.59, 12.98, 77.59, 12.98, 77.60, 12.99, 77.60);
+        activity.multiMapView.editPolyLine(new LatLng(12.985, 77.60), drop, 0, activity.getApiManager(), "101");
+        assertRoute(map, 12.985, 77.60, 12.99, 77.60);
         assertEquals(0, TestSupport.backend().requestCount(DIRECTION));
 
-        activity.multiMapView.editPolyLine(new LatLng(0.5, 0.5), drop, 0, activity.getApiManager(), "101");
-        TestSupport.waitFor(() -> TestSupport.backend().requestCount(DIRECTION) == 1 && route(map).get(0).latitude == 0.5);
+        activity.multiMapView.editPolyLine(new LatLng(13.5, 78.5), drop, 0, activity.getApiManager(), "101");
+        TestSupport.waitFor(() -> TestSupport.backend().requestCount(DIRECTION) == 1 && route(map).get(0).latitude == 13.5);
         assertEquals(1, map.polylines.size());
-        assertEquals(0.03, route(map).get(route(map).size() - 1).longitude, 1e-9);
+        assertEquals(77.60, route(map).get(route(map).size() - 1).longitude, 1e-9);
         assertEquals("101", TestSupport.backend().lastParams(DIRECTION).get("booking_id"));
     }
 
     @Test
-    public void boundsSpanTheDistancesAsked() {
-        LatLng center = new LatLng(12.97, 77.59);
-        LatLngBounds bounds = MultiMapView.boundsWithCenterAndLatLngDistance(center, 2000, 6000);
+    public void boundsHalvesAreWithinOnePercentOfTheDistancesAsked() {
+        LatLng center = new LatLng(59.33, 18.07);
         float[] distance = new float[1];
-        Location.distanceBetween(bounds.southwest.latitude, center.longitude, bounds.northeast.latitude, center.longitude, distance);
-        assertEquals(2000, distance[0], 40);
-        Location.distanceBetween(center.latitude, bounds.southwest.longitude, center.latitude, bounds.northeast.longitude, distance);
-        assertEquals(6000, distance[0], 120);
+        for (float[] size : new float[][]{{900, 15000}, {15000, 900}}) {
+            LatLngBounds bounds = MultiMapView.boundsWithCenterAndLatLngDistance(center, size[0], size[1]);
+            for (double lat : new double[]{bounds.southwest.latitude, bounds.northeast.latitude}) {
+                Location.distanceBetween(center.latitude, center.longitude, lat, center.longitude, distance);
+                assertEquals(size[0] / 2, distance[0], size[0] / 200);
+            }
+            for (double lng : new double[]{bounds.southwest.longitude, bounds.northeast.longitude}) {
+                Location.distanceBetween(center.latitude, center.longitude, center.latitude, lng, distance);
+                assertEquals(size[1] / 2, distance[0], size[1] / 200);
+            }
+        }
     }
 
     @Test
