@@ -366,8 +366,9 @@ public class BackendServer {
         });
         route("api/driver/order/partial-accept", "Order partially accepted", false, p -> {
             JsonObject o = order(p);
-            if (!o.get("order_status").getAsString().equals("ACCEPTED"))
-                throw new Refusal("Order is " + o.get("order_status").getAsString());
+            String status = o.get("order_status").getAsString();
+            // a repeated partial accept (the retry after a failed reload) is answered as done
+            if (!status.equals("ACCEPTED") && !status.equals("PARTIAL_ACCEPTED")) throw new Refusal("Order is " + status);
             o.addProperty("order_status", "PARTIAL_ACCEPTED");
             return o.deepCopy();
         });

@@ -91,13 +91,23 @@ public class DriveScreensTest {
     }
 
     @Test
-    public void refusedPartialAcceptShowsTheServerMessage() {
+    public void failedReloadIsRetriedThroughThePartialAcceptAndShowsTheOrder() throws InterruptedException {
         FoodGrocerySpecificHistoryActivity activity = open(FoodGrocerySpecificHistoryActivity.class, "201", "FOOD");
         activity.findViewById(R.id.partial_accept_button).performClick();
-        TestSupport.waitFor(() -> activity.orderStatusText.length() > 0);
+        // the accept is answered; its callback waits on the main looper until the server is gone
+        for (int i = 0; i < 1000 && TestSupport.backend().requestCount("api/driver/order/partial-accept") == 0; i++) Thread.sleep(10);
+        TestSupport.pointAtDeadServer(context);
+        retryOnBackend(activity, context);
+        TestSupport.waitFor(() -> activity.orderStatusText.getText().toString().equals("Status: PARTIAL_ACCEPTED"));
+        assertEquals(2, TestSupport.backend().requestCount("api/driver/order/partial-accept"));
+    }
+
+    @Test
+    public void refusedPartialAcceptShowsTheServerMessage() {
+        FoodGrocerySpecificHistoryActivity activity = open(FoodGrocerySpecificHistoryActivity.class, "999", "FOOD");
         activity.findViewById(R.id.partial_accept_button).performClick();
         TextView message = dialogView(activity, "ALERT").findViewById(R.id.alert_message);
-        assertEquals("Order is PARTIAL_ACCEPTED", message.getText().toString());
+        assertEquals("Unknown order 999", message.getText().toString());
     }
 
     @Test
