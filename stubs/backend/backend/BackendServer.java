@@ -158,6 +158,7 @@ public class BackendServer {
             data.add("currency", d.get("currency"));
             for (String k : new String[]{"id", "phone_number", "first_name"}) drv.add(k, d.get(k));
             data.add("driver", drv);
+            d.addProperty("online", true);
             return data;
         });
         route("api/driver/configuration", "Configuration", true, p -> {

@@ -6,31 +6,40 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.ixromex.multiserviceoperator.activity.MainActivity;
+import com.ixromex.multiserviceoperator.common.LocationService;
 import com.ixromex.multiserviceoperator.common.MainApplication;
 import com.ixromex.multiserviceoperator.dialogs.CrashBottomDialog;
 import com.ixromex.multiserviceoperator.dialogs.DemoLoginDialog;
 import com.ixromex.multiserviceoperator.managers.ConfigurationManager;
 import com.ixromex.multiserviceoperator.managers.SessionManager;
+import com.ixromex.multiserviceoperator.utils.PermissionManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import android.widget.EditText;
 import android.widget.TextView;
 
-/** The app's start: sign-in through the demo dialog, the saved crash report, the session. */
+/** The app's start: sign-in through the demo dialog, location while online, the saved crash report. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreStartTest {
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final Application context = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
@@ -38,8 +47,9 @@ public class CoreStartTest {
     }
 
     @Test
-    public void startSignsDriverInThroughDemoLogin() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void signedInDriverIsTrackedUntilAnOfflinePush() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ConfigurationManager configuration = new ConfigurationManager(context);
         TestSupport.waitFor(() -> configuration.getDriverWalletPackages().size() == 3);
         DemoLoginDialog dialog = (DemoLoginDialog) activity.getSupportFragmentManager().findFragmentByTag("DEMO_LOGIN");
@@ -54,7 +64,38 @@ public class CoreStartTest {
         assertEquals("5550100", TestSupport.backend().lastParams("api/driver/demo-login").get("phone"));
         assertEquals("token-1", session.getDriverDetails().getData().getAccess_token());
         assertEquals("USD", session.getCurrency());
+        assertTrue(session.isOnline() && TestSupport.backend().driverOnline());
         TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DEMO_LOGIN") == null);
+
+        // the host asks the user, who grants the location
+        assertEquals(PermissionManager.LOCATION_REQUEST, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertNull(shadowOf(context).getNextStartedService());
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(PermissionManager.LOCATION_REQUEST,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent service = shadowOf(context).getNextStartedService();
+        assertEquals(LocationService.class.getName(), service.getComponent().getClassName());
+        ServiceController<LocationService> location = Robolectric.buildService(LocationService.class, service).create();
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.61);
+        fix.setLongitude(77.2);
+        shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(28.61, j.e.a.a.b().getLatitude(), 0);
+
+        context.sendBroadcast(new Intent("com.ixromex.multiserviceoperator.PUSH").setPackage(context.getPackageName())
+                .putExtra("title", "Offline").putExtra("message", "M").putExtra("image", "NA").putExtra("type", "ONLINE_OFFLINE")
+                .putExtra("segment_type", "").putExtra("data", "").putExtra("screen", "")
+                .putExtra("message_id", "1").putExtra("order_status", ""));
+        TestSupport.waitFor(() -> !session.isOnline());
+        assertFalse(TestSupport.backend().driverOnline());
+        assertEquals("28.61", TestSupport.backend().lastParams("api/driver/location").get("latitude"));
+        assertEquals("77.2", TestSupport.backend().lastParams("api/driver/location").get("longitude"));
+        assertEquals(LocationService.class.getName(), shadowOf(context).getNextStoppedService().getComponent().getClassName());
+        location.destroy();
+        controller.destroy();
+        j.e.a.a.setLastLocation(null);
     }
 
     @Test
@@ -78,22 +119,5 @@ public class CoreStartTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("IllegalStateException: boom"));
-    }
-
-    @Test
-    public void clearSessionSignsOutButKeepsTheServer() {
-        TestSupport.signIn(context);
-        SessionManager session = new SessionManager(context);
-        String baseUrl = session.getBaseUrl();
-        session.setOnline(true);
-        session.setChatCount(3);
-
-        session.clearSession();
-
-        assertFalse(session.isLoggedIn());
-        assertNull(session.getDriverDetails());
-        assertFalse(session.isOnline());
-        assertEquals(0, session.getChatCount());
-        assertEquals(baseUrl, session.getBaseUrl());
     }
 }

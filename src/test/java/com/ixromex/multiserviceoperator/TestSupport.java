@@ -45,6 +45,7 @@ public class TestSupport {
         SessionManager session = new SessionManager(context);
         session.setDriverDetails(login);
         session.setCurrency(JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("currency").getAsString());
+        session.setOnline(true);
         new ConfigurationManager(context).setConfiguration(post("api/driver/configuration", ""));
     }
 

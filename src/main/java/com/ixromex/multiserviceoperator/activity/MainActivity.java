@@ -13,11 +13,13 @@ import com.ixromex.multiserviceoperator.common.MainApplication;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import com.ixromex.multiserviceoperator.dialogs.CrashBottomDialog;
 import com.ixromex.multiserviceoperator.dialogs.DemoLoginDialog;
+import com.ixromex.multiserviceoperator.utils.PermissionManager;
 
 import java.util.HashMap;
 
-/** The start: configuration, sign-in, last crash, and the way to the driver's screens. */
+/** The start: configuration, sign-in, last crash, location while online, and the way to the driver's screens. */
 public class MainActivity extends BaseActivity implements OnApiCallListeners {
+    private final PermissionManager permissionManager = new PermissionManager();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,9 +45,18 @@ public class MainActivity extends BaseActivity implements OnApiCallListeners {
         startLocationServiceWhenOnline();
     }
 
+    /** Asks for the location first when it is not granted; the answer comes to onRequestPermissionsResult. */
     private void startLocationServiceWhenOnline() {
-        if (getSessionManager().isOnline()) {
+        if (getSessionManager().isOnline() && permissionManager.isLocationPermission(true, this)) {
             startService(new Intent(this, LocationService.class));
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PermissionManager.LOCATION_REQUEST && permissionManager.isLocationPermission(false, this)) {
+            startLocationServiceWhenOnline();
         }
     }
 

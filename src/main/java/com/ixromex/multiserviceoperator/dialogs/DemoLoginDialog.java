@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import j.u.j2;
 
-/** Demo sign-in with a phone number and this device's push id. */
+/** Demo sign-in with a phone number and this device's push id; it puts the driver online. */
 public class DemoLoginDialog extends BaseBottomDialouge implements OnApiCallListeners {
     public String playerId;
 
@@ -62,6 +62,7 @@ public class DemoLoginDialog extends BaseBottomDialouge implements OnApiCallList
         ModelDriverDetails driverDetails = MainApplication.getgson().fromJson(response, ModelDriverDetails.class);
         getSessionmanager().setDriverDetails(response);
         getSessionmanager().setCurrency(driverDetails.getData().getCurrency());
+        getSessionmanager().setOnline(true);
         dismiss();
         onOkListener.onOkClick();
     }

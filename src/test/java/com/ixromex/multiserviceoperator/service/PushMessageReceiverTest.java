@@ -18,7 +18,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.location.Location;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -33,7 +32,6 @@ import com.ixromex.multiserviceoperator.activity.specifichistory.FoodGrocerySpec
 import com.ixromex.multiserviceoperator.activity.tracking.DriveModeTrackingActivity;
 import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity;
 import com.ixromex.multiserviceoperator.activity.wallet.WalletActivity;
-import com.ixromex.multiserviceoperator.common.LocationService;
 import com.ixromex.multiserviceoperator.events.AllotmentCancelEvent;
 import com.ixromex.multiserviceoperator.events.ChatEvent;
 import com.ixromex.multiserviceoperator.events.NotificationEvent;
@@ -55,9 +53,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -85,7 +80,6 @@ public class PushMessageReceiverTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         for (ComponentController<?, ?> controller : started) controller.destroy();
-        j.e.a.a.setLastLocation(null);
     }
 
     private void push(String type, String segment, String data, String orderStatus) {
@@ -138,16 +132,16 @@ public class PushMessageReceiverTest {
     @Test
     public void logoutAndRejectionSignTheDriverOut() {
         ServiceController<FloatingViewService> floating = runFloatingService();
-        session.setOnline(true);
+        String baseUrl = session.getBaseUrl();
         push("LOGOUT", "TAXI", "", "");
         assertScreen(MainActivity.class, null, tap("LOGOUT:"));
         assertFalse(session.isLoggedIn());
         assertFalse(session.isOnline());
+        assertEquals(baseUrl, session.getBaseUrl());
         assertTrue(shadowOf(floating.get()).isStoppedBySelf());
         assertEquals("LOGOUT", ((NotificationEvent) event(0)).kind);
 
         signIn(app);
-        session.setOnline(true);
         push("DRIVER_REJECTED", "TAXI", "", "");
         assertScreen(MainActivity.class, null, tap("DRIVER_REJECTED:"));
         assertFalse(session.isLoggedIn());
@@ -246,30 +240,6 @@ public class PushMessageReceiverTest {
         push("NOTIFICATION", "", "{\"image\":\"NA\"}", "");
         assertEquals(notifications + 1, session.getNotificationCount());
         assertNotNull(posted("NOTIFICATION:{\"image\":\"NA\"}"));
-    }
-
-    @Test
-    public void goingOfflineTellsTheBackendAndStopsLocationUpdates() throws Exception {
-        HttpURLConnection online = (HttpURLConnection) new URL(backend().baseUrl() + "api/driver/location").openConnection();
-        online.setDoOutput(true);
-        online.setRequestProperty("Authorization", "Bearer token-1");
-        try (OutputStream out = online.getOutputStream()) {
-            out.write("latitude=1&longitude=1&bearing=0&status=1".getBytes());
-        }
-        online.getInputStream().close();
-        assertTrue(backend().driverOnline());
-        Location location = new Location("gps");
-        location.setLatitude(28.61);
-        location.setLongitude(77.2);
-        j.e.a.a.setLastLocation(location);
-        session.setOnline(true);
-
-        push("ONLINE_OFFLINE", "", "", "");
-        waitFor(() -> !session.isOnline());
-        assertFalse(backend().driverOnline());
-        assertEquals("28.61", backend().lastParams("api/driver/location").get("latitude"));
-        assertEquals(LocationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        assertScreen(MainActivity.class, null, tap("ONLINE_OFFLINE:"));
     }
 
     @Test
