@@ -156,7 +156,7 @@ public class BackendServer {
             JsonObject d = driver(), data = new JsonObject(), drv = new JsonObject();
             data.add("access_token", d.get("access_token"));
             data.add("currency", d.get("currency"));
-            for (String k : new String[]{"id", "phone_number", "first_name"}) drv.add(k, d.get(k));
+            for (String k : new String[]{"id", "phone_number"}) drv.add(k, d.get(k));
             data.add("driver", drv);
             d.addProperty("online", true);
             return data;

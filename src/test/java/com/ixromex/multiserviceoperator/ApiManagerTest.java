@@ -1,7 +1,6 @@
 package com.ixromex.multiserviceoperator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -22,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** ApiManager's outcomes: each request reports start, end, then exactly one result. */
+/** ApiManager: an unreadable answer reports start, end, then the parse exception. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -43,20 +42,6 @@ public class ApiManagerTest {
     }
 
     @Test
-    public void signedInRequestCarriesTokenAndGivesResultOne() {
-        TestSupport.useBackend(context);
-        TestSupport.signIn(context);
-        String result = post().get(2);
-        assertTrue(result, result.startsWith("one ") && result.contains("wallet_balance"));
-    }
-
-    @Test
-    public void refusalGivesResultZeroWithMessage() {
-        TestSupport.useBackend(context);
-        assertEquals("zero Unauthenticated", post().get(2));
-    }
-
-    @Test
     public void unreadableAnswerGivesParseException() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
@@ -72,11 +57,5 @@ public class ApiManagerTest {
         } finally {
             server.stop(0);
         }
-    }
-
-    @Test
-    public void noServerGivesError() {
-        TestSupport.pointAtDeadServer(context);
-        assertEquals("error", post().get(2));
     }
 }

@@ -2,12 +2,9 @@ package com.ixromex.multiserviceoperator.activity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-
-/** A plain target screen: shows the page, photo or values its Intent carries. */
+/** A plain target screen: shows the page or values its Intent carries. */
 public class BaseTargetActivity extends BaseActivity {
 
     @Override
@@ -22,10 +19,6 @@ public class BaseTargetActivity extends BaseActivity {
             WebView webView = new WebView(this);
             webView.loadData("" + extras.get("data"), "text/html", "UTF-8");
             setContentView(webView);
-        } else if (extras != null && extras.containsKey("PHOTO_LINK")) {
-            ImageView imageView = new ImageView(this);
-            setContentView(imageView);
-            Glide.with(this).load("" + extras.get("PHOTO_LINK")).into(imageView);
         } else {
             StringBuilder text = new StringBuilder();
             if (extras != null) {

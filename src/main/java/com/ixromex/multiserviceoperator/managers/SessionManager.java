@@ -59,10 +59,6 @@ public class SessionManager {
         preferences.edit().putBoolean(ONLINE, online).apply();
     }
 
-    public String getCancel() {
-        return preferences.getString(CANCEL, "");
-    }
-
     public void setCancel(String cancel) {
         preferences.edit().putString(CANCEL, cancel).apply();
     }

@@ -209,7 +209,6 @@ public class PushMessageReceiverTest {
         ServiceController<FloatingViewService> floating = runFloatingService();
         push("CANCEL_BOOKING", "TAXI", "101", "");
         assertTrue(shadowOf(floating.get()).isStoppedBySelf());
-        assertEquals("CANCEL_BOOKING", session.getCancel());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

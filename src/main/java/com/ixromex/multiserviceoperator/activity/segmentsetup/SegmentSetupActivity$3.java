@@ -10,7 +10,7 @@ import app.setup.callbacks.SetupRetryFinishListener;
 import j.d.c.a;
 
 /** Answer of SegmentSetupActivity.saveSegments(): asks whether to leave the setup. */
-public class SegmentSetupActivity$3 implements OnApiCallListeners {
+public final class SegmentSetupActivity$3 implements OnApiCallListeners {
     public final SegmentSetupActivity this$0;
 
     public SegmentSetupActivity$3(SegmentSetupActivity this$0) {

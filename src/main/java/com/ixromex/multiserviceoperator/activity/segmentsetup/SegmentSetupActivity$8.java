@@ -9,7 +9,7 @@ import app.setup.callbacks.SetupOkFinishListener;
 import j.d.c.a;
 
 /** Answer of SegmentSetupActivity.fetchSegments(segmentId). */
-public class SegmentSetupActivity$8 implements OnApiCallListeners {
+public final class SegmentSetupActivity$8 implements OnApiCallListeners {
     public final SegmentSetupActivity this$0;
     public final String segmentId;
 

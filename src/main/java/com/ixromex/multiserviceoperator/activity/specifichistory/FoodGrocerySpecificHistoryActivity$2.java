@@ -7,7 +7,7 @@ import app.history.callbacks.PartialAcceptRetryListener;
 import j.d.c.a;
 
 /** Answer of FoodGrocerySpecificHistoryActivity.fetchPartialAccept(): accepted -> the order is reloaded. */
-public class FoodGrocerySpecificHistoryActivity$2 implements OnApiCallListeners {
+public final class FoodGrocerySpecificHistoryActivity$2 implements OnApiCallListeners {
     public final FoodGrocerySpecificHistoryActivity this$0;
 
     public FoodGrocerySpecificHistoryActivity$2(FoodGrocerySpecificHistoryActivity this$0) {

@@ -9,7 +9,7 @@ import app.history.callbacks.SecondAlertDismissNoOpListener;
 import j.d.c.a;
 
 /** Answer of the order reload that follows a partial accept. */
-public class FoodGrocerySpecificHistoryActivity$3 implements OnApiCallListeners {
+public final class FoodGrocerySpecificHistoryActivity$3 implements OnApiCallListeners {
     public final FoodGrocerySpecificHistoryActivity this$0;
 
     public FoodGrocerySpecificHistoryActivity$3(FoodGrocerySpecificHistoryActivity this$0) {

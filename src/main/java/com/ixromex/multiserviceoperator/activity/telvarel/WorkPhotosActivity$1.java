@@ -8,7 +8,7 @@ import app.telvarel.callbacks.WorkPhotosRetryListener;
 import j.d.c.a;
 
 /** Answer of WorkPhotosActivity.fetchPhotos(). */
-public class WorkPhotosActivity$1 implements OnApiCallListeners {
+public final class WorkPhotosActivity$1 implements OnApiCallListeners {
     public final WorkPhotosActivity this$0;
 
     public WorkPhotosActivity$1(WorkPhotosActivity this$0) {

@@ -9,7 +9,7 @@ import app.taxi.tracking.callbacks.DriveModeDismissNoOpListener;
 import j.d.c.a;
 
 /** Answer of DriveModeTrackingActivity.fetchCancelReasons(). */
-public class DriveModeTrackingActivity$9 implements OnApiCallListeners {
+public final class DriveModeTrackingActivity$9 implements OnApiCallListeners {
     public final DriveModeTrackingActivity this$0;
 
     public DriveModeTrackingActivity$9(DriveModeTrackingActivity this$0) {

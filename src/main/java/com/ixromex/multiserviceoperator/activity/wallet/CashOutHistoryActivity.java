@@ -12,8 +12,7 @@ import com.ixromex.multiserviceoperator.models.ModelCashOutHistory;
 import java.util.HashMap;
 import java.util.List;
 
-// The driver's cash-outs, opened from WalletActivity.
-// No anonymous classes here: CashOutHistoryActivity$1 is a file of its own.
+/** The driver's cash-outs, opened from WalletActivity. */
 public class CashOutHistoryActivity extends BaseActivity {
     public LinearLayout cashOutsList;
 

@@ -14,8 +14,7 @@ import com.ixromex.multiserviceoperator.models.ModelWalletTransactions;
 
 import java.util.HashMap;
 
-// Wallet balance and transactions; tops up through AddMoneyBottomDialog.
-// No anonymous classes here: WalletActivity$2 is a file of its own.
+/** Wallet balance and transactions; tops up through AddMoneyBottomDialog. */
 public class WalletActivity extends BaseActivity {
     public TextView walletBalance;
     public LinearLayout transactionsList;

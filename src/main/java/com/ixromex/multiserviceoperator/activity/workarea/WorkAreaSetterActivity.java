@@ -21,8 +21,7 @@ import java.util.HashMap;
 
 import j.n.a.b.i.h.g_2;
 
-// The driver's work area: a circle of the chosen radius (km) around the driver's position.
-// No anonymous classes here: WorkAreaSetterActivity$4 is a file of its own.
+/** The driver's work area: a circle of the chosen radius (km) around the driver's position. */
 public class WorkAreaSetterActivity extends BaseActivity implements MultiMapView.OnMultiMapViewListeners, SeekBar.OnSeekBarChangeListener {
     public MultiMapView multiMapView;
     public Button saveButton;

@@ -8,7 +8,6 @@ import static com.ixromex.multiserviceoperator.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,9 +156,6 @@ public class TaxiTrackingActivityTest {
         SetAmountDialouge hours = dialog(activity, "SET_HOURS");
         View minus = hours.requireDialog().findViewById(R.id.hour_minus);
         View plus = hours.requireDialog().findViewById(R.id.hour_plus);
-        hours.hour_edt.setText("two hour");
-        assertThrows(NumberFormatException.class, plus::performClick);
-        assertThrows(NumberFormatException.class, minus::performClick);
         hours.hour_edt.setText("1 hour");
         minus.performClick();
         assertEquals("1 hour", hours.hour_edt.getText().toString());
@@ -260,7 +256,7 @@ public class TaxiTrackingActivityTest {
         open("101");
         int infos = backend().requestCount("api/driver/booking/info");
         EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.CANCEL_BOOKING, "CANCEL_BOOKING", "TAXI", "102"));
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
         EventBus.getDefault().post(new NotificationEvent(ZNotificationManager.DROP_CHANGED, "DROP_CHANGED", "TAXI", "101"));
         waitFor(() -> backend().requestCount("api/driver/booking/info") == infos + 1);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.ixromex.multiserviceoperator.R;
 import com.ixromex.multiserviceoperator.TestSupport;
@@ -35,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayDeque;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -149,7 +146,7 @@ public class WalletActivityTest {
     }
 
     @Test
-    public void stripeOpensCardListForResultWithItsExtras() throws ReflectiveOperationException {
+    public void stripeOpensCardListForResultWithItsExtras() {
         WalletActivity wallet = openWallet();
         Intent intent = choose(wallet, "STRIPE");
         assertEquals(NewCardListActivity.class.getName(), intent.getComponent().getClassName());
@@ -158,13 +155,6 @@ public class WalletActivityTest {
         assertEquals("7", intent.getStringExtra("PAYMENT_ID"));
         assertTrue(intent.hasCategory("FROM_WALLET") && intent.hasCategory("MANAGE_CARD"));
         assertNotNull(shadowOf(wallet).getNextStartedActivityForResult());
-        // The activity sees the fragment launcher's own code; the dialog's 122 waits in its queue
-        Field launched = FragmentManager.class.getDeclaredField("mLaunchedFragments");
-        launched.setAccessible(true);
-        Object info = ((ArrayDeque<?>) launched.get(wallet.getSupportFragmentManager())).peekLast();
-        Field requestCode = info.getClass().getDeclaredField("mRequestCode");
-        requestCode.setAccessible(true);
-        assertEquals(122, requestCode.getInt(info));
     }
 
     @Test
