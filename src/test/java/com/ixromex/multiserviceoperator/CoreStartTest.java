@@ -84,10 +84,7 @@ public class CoreStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(28.61, j.e.a.a.b().getLatitude(), 0);
 
-        context.sendBroadcast(new Intent("com.ixromex.multiserviceoperator.PUSH").setPackage(context.getPackageName())
-                .putExtra("title", "Offline").putExtra("message", "M").putExtra("image", "NA").putExtra("type", "ONLINE_OFFLINE")
-                .putExtra("segment_type", "").putExtra("data", "").putExtra("screen", "")
-                .putExtra("message_id", "1").putExtra("order_status", ""));
+        TestSupport.push(context, "ONLINE_OFFLINE", "", "", "");
         TestSupport.waitFor(() -> !session.isOnline());
         assertFalse(TestSupport.backend().driverOnline());
         assertEquals("28.61", TestSupport.backend().lastParams("api/driver/location").get("latitude"));

@@ -1,6 +1,7 @@
 package com.ixromex.multiserviceoperator;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonParser;
@@ -47,6 +48,15 @@ public class TestSupport {
         session.setCurrency(JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("currency").getAsString());
         session.setOnline(true);
         new ConfigurationManager(context).setConfiguration(post("api/driver/configuration", ""));
+    }
+
+    /** A push message as the push service hands it to the manifest receiver, titled "type:data". */
+    public static void push(Context context, String type, String segment, String data, String orderStatus) {
+        context.sendBroadcast(new Intent("com.ixromex.multiserviceoperator.PUSH").setPackage(context.getPackageName())
+                .putExtra("title", type + ":" + data).putExtra("message", "M").putExtra("image", "NA").putExtra("type", type)
+                .putExtra("segment_type", segment).putExtra("data", data).putExtra("screen", "")
+                .putExtra("message_id", "1").putExtra("order_status", orderStatus));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void pointAtDeadServer(Context context) {

@@ -1,6 +1,7 @@
 package com.ixromex.multiserviceoperator.service;
 
 import static com.ixromex.multiserviceoperator.TestSupport.backend;
+import static com.ixromex.multiserviceoperator.TestSupport.push;
 import static com.ixromex.multiserviceoperator.TestSupport.signIn;
 import static com.ixromex.multiserviceoperator.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -82,14 +83,6 @@ public class PushMessageReceiverTest {
         for (ComponentController<?, ?> controller : started) controller.destroy();
     }
 
-    private void push(String type, String segment, String data, String orderStatus) {
-        app.sendBroadcast(new Intent("com.ixromex.multiserviceoperator.PUSH").setPackage(app.getPackageName())
-                .putExtra("title", type + ":" + data).putExtra("message", "M").putExtra("image", "NA").putExtra("type", type)
-                .putExtra("segment_type", segment).putExtra("data", data).putExtra("screen", "")
-                .putExtra("message_id", "1").putExtra("order_status", orderStatus));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private List<Notification> all() {
         return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
     }
@@ -133,7 +126,7 @@ public class PushMessageReceiverTest {
     public void logoutAndRejectionSignTheDriverOut() {
         ServiceController<FloatingViewService> floating = runFloatingService();
         String baseUrl = session.getBaseUrl();
-        push("LOGOUT", "TAXI", "", "");
+        push(app, "LOGOUT", "TAXI", "", "");
         assertScreen(MainActivity.class, null, tap("LOGOUT:"));
         assertFalse(session.isLoggedIn());
         assertFalse(session.isOnline());
@@ -142,7 +135,7 @@ public class PushMessageReceiverTest {
         assertEquals("LOGOUT", ((NotificationEvent) event(0)).kind);
 
         signIn(app);
-        push("DRIVER_REJECTED", "TAXI", "", "");
+        push(app, "DRIVER_REJECTED", "TAXI", "", "");
         assertScreen(MainActivity.class, null, tap("DRIVER_REJECTED:"));
         assertFalse(session.isLoggedIn());
         assertFalse(session.isOnline());
@@ -150,7 +143,7 @@ public class PushMessageReceiverTest {
 
     @Test
     public void bookingPushesOpenTheAllotmentScreenTheirBranchNames() {
-        push("NEW_BOOKING", "TAXI", "101", "3");
+        push(app, "NEW_BOOKING", "TAXI", "101", "3");
         Intent started = shadowOf(app).getNextStartedActivity();
         assertScreen(AllotmentActivity.class, "101", started);
         assertEquals("TAXI", started.getStringExtra("SEGMENT_SLUG"));
@@ -158,22 +151,22 @@ public class PushMessageReceiverTest {
         assertEquals("instant", started.getStringExtra("type"));
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        push("UPCOMING_BOOKING", "DELIVERY", "201", "4");
+        push(app, "UPCOMING_BOOKING", "DELIVERY", "201", "4");
         started = shadowOf(app).getNextStartedActivity();
         assertScreen(DeliveryAllotmentScreen.class, "201", started);
         assertEquals("later", started.getStringExtra("type"));
         assertScreen(DeliveryAllotmentScreen.class, "201", tap("UPCOMING_BOOKING:201"));
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        push("NEW_ORDER", "FOOD", "202", "2");
+        push(app, "NEW_ORDER", "FOOD", "202", "2");
         assertScreen(AllotmentActivity.class, "202", shadowOf(app).getNextStartedActivity());
 
-        push("NEW_ORDER", "HANDYMAN", "203", "5");
+        push(app, "NEW_ORDER", "HANDYMAN", "203", "5");
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("HANDYMAN", ((NotificationEvent) event(0)).kind);
         assertScreen(AllotmentActivity.class, "203", tap("NEW_ORDER:203"));
 
-        push("NEW_BOOKING", "TAXI", "104", "2");
+        push(app, "NEW_BOOKING", "TAXI", "104", "2");
         assertNull(shadowOf(app).getNextStartedActivity());
         // each notification keeps its own intent
         assertScreen(AllotmentActivity.class, "101", tap("NEW_BOOKING:101"));
@@ -182,14 +175,14 @@ public class PushMessageReceiverTest {
 
     @Test
     public void eachNotificationOpensTheScreenOfItsBranch() {
-        push("CARD_ADDED", "", "", "");
-        push("DOCUMENT_EXPIRED", "", "doc-21", "");
-        push("DROP_CHANGED", "TAXI", "101", "");
-        push("UPCOMING_RIDE", "FOOD", "201", "");
-        push("REASSIGNED_ONGOING_ORDER", "FOOD", "202", "");
-        push("ONLINE_PAYMENT_RECEIVED", "TAXI", "102", "");
+        push(app, "CARD_ADDED", "", "", "");
+        push(app, "DOCUMENT_EXPIRED", "", "doc-21", "");
+        push(app, "DROP_CHANGED", "TAXI", "101", "");
+        push(app, "UPCOMING_RIDE", "FOOD", "201", "");
+        push(app, "REASSIGNED_ONGOING_ORDER", "FOOD", "202", "");
+        push(app, "ONLINE_PAYMENT_RECEIVED", "TAXI", "102", "");
         String terms = backend().baseUrl() + "pay/terms";
-        push("TERMS_AND_CONDITIONS", "", terms, "");
+        push(app, "TERMS_AND_CONDITIONS", "", terms, "");
         assertEquals(WalletActivity.class.getName(), tap("CARD_ADDED:").getComponent().getClassName());
         assertEquals("doc-21", tap("DOCUMENT_EXPIRED:doc-21").getStringExtra("data"));
         assertScreen(TaxiTrackingActivity.class, "101", tap("DROP_CHANGED:101"));
@@ -207,7 +200,7 @@ public class PushMessageReceiverTest {
         started.add(tracking);
         waitFor(() -> backend().requestCount("api/driver/booking/info") > 0);
         ServiceController<FloatingViewService> floating = runFloatingService();
-        push("CANCEL_BOOKING", "TAXI", "101", "");
+        push(app, "CANCEL_BOOKING", "TAXI", "101", "");
         assertTrue(shadowOf(floating.get()).isStoppedBySelf());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -215,8 +208,8 @@ public class PushMessageReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(tracking.get().isFinishing());
 
-        push("TIP_ADDED", "TAXI", "101", "");
-        push("BOOKING_ACCEPTED_BY_OTHER_DRIVER", "TAXI", "105", "");
+        push(app, "TIP_ADDED", "TAXI", "101", "");
+        push(app, "BOOKING_ACCEPTED_BY_OTHER_DRIVER", "TAXI", "105", "");
         assertTrue(event(2) instanceof TipAddedEvent);
         assertTrue(event(1) instanceof AllotmentCancelEvent);
         assertEquals("BOOKINF_EXPIRE", ((NotificationEvent) event(0)).kind);
@@ -227,7 +220,7 @@ public class PushMessageReceiverTest {
     public void chatAndNotificationPushesCountUp() {
         session.setChatCount(2);
         String chat = "{\"chat\":{\"message\":\"On my way\",\"timestamp\":\"1700000000\",\"username\":\"Ann\",\"sender\":\"USER\"}}";
-        push("CHAT", "TAXI", chat, "");
+        push(app, "CHAT", "TAXI", chat, "");
         assertEquals(3, session.getChatCount());
         ChatEvent event = (ChatEvent) event(0);
         assertEquals("On my way", event.message);
@@ -236,7 +229,7 @@ public class PushMessageReceiverTest {
         assertEquals(chat, tap("CHAT:" + chat).getStringExtra("data"));
 
         int notifications = session.getNotificationCount();
-        push("NOTIFICATION", "", "{\"image\":\"NA\"}", "");
+        push(app, "NOTIFICATION", "", "{\"image\":\"NA\"}", "");
         assertEquals(notifications + 1, session.getNotificationCount());
         assertNotNull(posted("NOTIFICATION:{\"image\":\"NA\"}"));
     }
@@ -245,12 +238,12 @@ public class PushMessageReceiverTest {
     public void apkDownloadAsksForStorageThenDownloadsAndOffersInstall() {
         String url = backend().baseUrl() + "files/app-debug.apk";
         File apk = new File(Environment.getExternalStorageDirectory(), "Download/app-debug.apk");
-        push("DOWNLOAD_APK", "", url, "");
+        push(app, "DOWNLOAD_APK", "", url, "");
         assertEquals(url, tap("App Update Available").getDataString());
         assertFalse(apk.exists());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        push("DOWNLOAD_APK", "", url, "");
+        push(app, "DOWNLOAD_APK", "", url, "");
         assertNotNull(posted("New Update Found"));
         waitFor(() -> posted("Update Downloaded") != null);
         assertTrue(apk.length() > 0);
@@ -261,7 +254,7 @@ public class PushMessageReceiverTest {
     @Test
     public void failedApkDownloadOffersRetryOrIgnore() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        push("DOWNLOAD_APK", "", backend().baseUrl() + "files/missing.apk", "");
+        push(app, "DOWNLOAD_APK", "", backend().baseUrl() + "files/missing.apk", "");
         waitFor(() -> posted("Error") != null);
         Notification.Action[] actions = posted("Error").actions;
         assertEquals("RETRY", shadowOf(actions[0].actionIntent).getSavedIntent().getAction());
@@ -271,11 +264,11 @@ public class PushMessageReceiverTest {
 
     @Test
     public void testAlertAndUnknownTypePostTheirDefaults() {
-        push("ADD", "", "", "");
+        push(app, "ADD", "", "", "");
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert instanceof AlertDialog && alert.isShowing());
 
-        push("SOMETHING_NEW", "", "", "");
+        push(app, "SOMETHING_NEW", "", "", "");
         assertEquals(session.getBaseUrl() + "terms", tap("SOMETHING_NEW:").getDataString());
     }
 }
