@@ -262,9 +262,11 @@ public class NotificationStatusManager {
             case "CHAT":
                 sessionManager.setChatCount(sessionManager.getChatCount() + 1);
                 String activityName = ChatActivity.class.getSimpleName();
-                activityStatesManager.getActivityState(activityName);
+                String chatState = activityStatesManager.getActivityState(activityName);
                 EventBus.getDefault().post(getChatEvent(data));
-                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getChatScreen(data), mNotificationType, segmentType);
+                if (!"RESUMED".equals(chatState)) {
+                    zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getChatScreen(data), mNotificationType, segmentType);
+                }
 
                 break;
 
@@ -296,7 +298,7 @@ public class NotificationStatusManager {
             case "NOTIFICATION":
                 String bigImage = getBigImage(data);
                 bigImage = bigImage.equals("NA") ? null : bigImage;
-                zNotificationManager.SimplBigNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getUrlLoadingScreen(data), mNotificationType, segmentType, mContext);
+                zNotificationManager.SimplBigNotification("" + mTitle, "" + mMessage, bigImage, pendingIntentmanager.getUrlLoadingScreen(data), mNotificationType, segmentType, mContext);
                 int count = sessionManager.getNotificationCount();
                 count++;
                 sessionManager.setNotificationCount(count);
@@ -422,13 +424,14 @@ public class NotificationStatusManager {
 
             @Override
             public void onError(j.d.c.a error) {
-
+                sessionManager.setOnline(false);
+                zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getMainScreen(data), mNotificationType, segmentType);
+                mContext.stopService(new Intent(mContext, LocationService.class));
             }
         };
         mUpgradeRequest.j_3 = 1;
         mUpgradeRequest.z_2 = onUpgradeListener;
         j.d.f.a.b().a(mUpgradeRequest);
-        zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getMainScreen(data), mNotificationType, segmentType);
 
 
     }

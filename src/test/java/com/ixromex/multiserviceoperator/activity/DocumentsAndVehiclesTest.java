@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -15,6 +16,11 @@ import android.widget.TextView;
 import com.ixromex.multiserviceoperator.R;
 import com.ixromex.multiserviceoperator.TestSupport;
 import com.ixromex.multiserviceoperator.activity.segmentsetup.SegmentSetupActivity;
+import com.ixromex.multiserviceoperator.common.MainApplication;
+import com.ixromex.multiserviceoperator.holders.vehiclelist.HolderVehicleListItem;
+import com.ixromex.multiserviceoperator.holders.vehiclelist.HolderVehicleListItem$ViewBinder;
+import com.ixromex.multiserviceoperator.managers.SessionManager;
+import com.ixromex.multiserviceoperator.models.ModelVehicleLlist;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,5 +135,19 @@ public class DocumentsAndVehiclesTest {
         Intent setup = chooseMenuItem(vehicleList, 1);
         assertEquals(SegmentSetupActivity.class.getName(), setup.getComponent().getClassName());
         assertEquals("12", setup.getStringExtra("DRIVER_VEHICLE_ID"));
+    }
+
+    @Test
+    public void recycledVehicleRowShowsTheMenuForAPendingVehicle() {
+        View row = LayoutInflater.from(context).inflate(R.layout.holder_vehicle_list_item, null);
+        for (int pending : new int[]{0, 1}) {
+            ModelVehicleLlist.DataBean vehicle = MainApplication.getgson().fromJson(
+                    "{\"other_pending\":" + pending + ",\"message_background_color\":\"4CAF50\"}", ModelVehicleLlist.DataBean.class);
+            HolderVehicleListItem holder = new HolderVehicleListItem(context, vehicle, new SessionManager(context), "1");
+            HolderVehicleListItem$ViewBinder binder = new HolderVehicleListItem$ViewBinder(holder);
+            binder.bindViews(holder, row);
+            binder.resolveView(holder);
+        }
+        assertEquals(View.VISIBLE, row.findViewById(R.id.menu).getVisibility());
     }
 }

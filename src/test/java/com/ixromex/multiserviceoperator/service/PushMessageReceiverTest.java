@@ -1,6 +1,7 @@
 package com.ixromex.multiserviceoperator.service;
 
 import static com.ixromex.multiserviceoperator.TestSupport.backend;
+import static com.ixromex.multiserviceoperator.TestSupport.pointAtDeadServer;
 import static com.ixromex.multiserviceoperator.TestSupport.push;
 import static com.ixromex.multiserviceoperator.TestSupport.signIn;
 import static com.ixromex.multiserviceoperator.TestSupport.waitFor;
@@ -19,6 +20,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -33,6 +36,7 @@ import com.ixromex.multiserviceoperator.activity.specifichistory.FoodGrocerySpec
 import com.ixromex.multiserviceoperator.activity.tracking.DriveModeTrackingActivity;
 import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity;
 import com.ixromex.multiserviceoperator.activity.wallet.WalletActivity;
+import com.ixromex.multiserviceoperator.common.LocationService;
 import com.ixromex.multiserviceoperator.events.AllotmentCancelEvent;
 import com.ixromex.multiserviceoperator.events.ChatEvent;
 import com.ixromex.multiserviceoperator.events.NotificationEvent;
@@ -232,6 +236,17 @@ public class PushMessageReceiverTest {
         push(app, "NOTIFICATION", "", "{\"image\":\"NA\"}", "");
         assertEquals(notifications + 1, session.getNotificationCount());
         assertNotNull(posted("NOTIFICATION:{\"image\":\"NA\"}"));
+    }
+
+    @Test
+    public void offlinePushWhoseRequestFailsStillTakesTheDriverOfflineWithOneNotice() {
+        j.e.a.a.setLastLocation(new Location(LocationManager.GPS_PROVIDER));
+        pointAtDeadServer(app);
+        push(app, "ONLINE_OFFLINE", "", "", "");
+        waitFor(() -> !session.isOnline());
+        j.e.a.a.setLastLocation(null);
+        assertEquals(LocationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(1, all().size());
     }
 
     @Test

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Map view that shows one drawing at a time. Every set* method runs clearMap first, which removes
- * the markers, the route line, the route overlay and the circle, and then its add* counterpart
+ * the markers, route line, route overlay, circle and heat map, and then its add* counterpart
  * draws. The driver marker is not in markersOnMap, so clearMap leaves it on the map. Most methods
  * use mGoogleMap and onMultiMapViewListeners, so setupMultiMapView must have run and the map must
  * be ready first.
@@ -72,6 +72,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
      */
     private g_2 drivermarker = null;
     private j.n.a.b.i.h.d_2 mCircle = null;
+    private j.n.a.b.i.h.MapObject mHeatMap = null;
     private Context mContext;
     private boolean CURRENT_LOCATION_ENABLE = false;
     /**
@@ -389,7 +390,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
             }
         }
         // Each item below has its own try, so one that was never drawn (still null) doesn't stop
-        // the others. mPolyline and mCircle keep their references after removal.
+        // the others. mPolyline, mCircle and mHeatMap keep their references after removal.
         try {
             mPolyline.a.remove();
         } catch (Exception e) {
@@ -404,6 +405,10 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
         try {
             mCircle.a.remove();
+        } catch (Exception e) {
+        }
+        try {
+            mHeatMap.remove();
         } catch (Exception e) {
         }
         // The list is emptied only after every marker is removed. onMapClear runs last so the new
@@ -738,7 +743,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
         tileOverlayOptions.g = heatmapProvider;
         tileOverlayOptions.a_4 = new c0(heatmapProvider);
         try {
-            mGoogleMap.a.N0(tileOverlayOptions);
+            mHeatMap = mGoogleMap.a.N0(tileOverlayOptions);
         } catch (RemoteException e) {
             throw new m_2(e);
         }

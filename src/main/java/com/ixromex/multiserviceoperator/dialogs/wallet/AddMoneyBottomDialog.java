@@ -54,6 +54,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.dialog.clicklisteners.wallet.ApiErrorClickListener;
 import app.dialog.clicklisteners.wallet.CloseClickListener;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -126,6 +127,7 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
                         fetchAddMoney();
                     }
                 } catch (Exception e) {
+                    Toast.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Toast.makeText(getActivity(), getString(R.string.amount_misging) + "", Toast.LENGTH_SHORT).show();
@@ -188,8 +190,8 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
         if (amountEdt.getText().length() == 0) {
             amountEdt.setText("" + val);
         } else {
-            int previousAmount = Integer.parseInt("" + amountEdt.getText().toString());
-            amountEdt.setText("" + (previousAmount + val));
+            BigDecimal previousAmount = new BigDecimal("" + amountEdt.getText().toString());
+            amountEdt.setText("" + previousAmount.add(BigDecimal.valueOf(val)).toPlainString());
         }
     }
 
@@ -499,7 +501,6 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
                 } else if (getConfigurationManager().getpaymentoption().get(position).getSlug().equals("PAYFAST")) {
                     System.out.println("Step1");
                     startActivity(new Intent(getContext(), PayFastActivity.class)
-                            .putExtra("secret_key", getConfigurationManager().getpaymentoption().get(position).getParams_arr().getApi_secret_key())
                             .putExtra("public_key", getConfigurationManager().getpaymentoption().get(position).getParams_arr().getApi_public_key())
                             .putExtra("live_url", getConfigurationManager().getpaymentoption().get(position).getParams_arr().getPayment_url())
                             .putExtra("success_url", getConfigurationManager().getpaymentoption().get(position).getParams_arr().getPayment_success_url())
@@ -509,7 +510,7 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
                 } else if (getConfigurationManager().getpaymentoption().get(position).getSlug().equals("RAZORPAY")) {
 
                     startActivity(new Intent(getContext(), RazorpayActivity.class)
-                            .putExtra("secret_key", getConfigurationManager().getpaymentoption().get(position).getParams_arr().getApi_secret_key())
+                            .putExtra("public_key", getConfigurationManager().getpaymentoption().get(position).getParams_arr().getApi_public_key())
                             .putExtra("TOP_UP_AMOUNT", amountEdt.getText().toString()));
                     getActivity().finish();
                     dismiss();

@@ -123,10 +123,12 @@ public class HolderVehicleListItem {
                 tncVehcile.setVisibility(View.GONE);
                 break;
             case 1:
+                menu.setVisibility(View.VISIBLE);
                 tncVehcile.setVisibility(View.VISIBLE);
                 setDocumentMenu();
                 break;
             case 2:
+                menu.setVisibility(View.VISIBLE);
                 tncVehcile.setVisibility(View.VISIBLE);
                 setSegmentConfigMenu();
                 break;

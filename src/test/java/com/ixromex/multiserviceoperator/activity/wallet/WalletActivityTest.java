@@ -99,14 +99,14 @@ public class WalletActivityTest {
     public void topUpWithChipsCreditsWalletClosesDialogAndRefreshesList() {
         withoutPaymentOptions();
         WalletActivity wallet = openWallet();
-        AddMoneyBottomDialog dialog = openDialog(wallet, "");
+        AddMoneyBottomDialog dialog = openDialog(wallet, "2.5");
         dialog.container.getChildAt(0).performClick();
         dialog.container.getChildAt(1).performClick();
-        assertEquals("30", dialog.amountEdt.getText().toString());
+        assertEquals("32.5", dialog.amountEdt.getText().toString());
         dialog.okButton.performClick();
         TestSupport.waitFor(() -> wallet.transactionsList.getChildCount() == 2);
-        assertEquals(80, TestSupport.backend().walletBalance(), 0);
-        assertEquals("USD 80", wallet.walletBalance.getText().toString());
+        assertEquals(82.5, TestSupport.backend().walletBalance(), 0);
+        assertEquals("USD 82.5", wallet.walletBalance.getText().toString());
         assertFalse(dialog.isAdded());
     }
 
@@ -173,6 +173,18 @@ public class WalletActivityTest {
         assertEquals(FlutterWaveActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("pk_standin_flutterwave", intent.getStringExtra("publicKey"));
         assertEquals("sk_standin_flutterwave", intent.getStringExtra("encryptionKey"));
+    }
+
+    @Test
+    public void payFastAndRazorpayGetNoSecretKey() {
+        for (String slug : new String[]{"PAYFAST", "RAZORPAY"}) {
+            WalletActivity wallet = openWallet();
+            Intent intent = choose(wallet, slug);
+            for (String key : intent.getExtras().keySet()) {
+                assertFalse(key, ("" + intent.getExtras().get(key)).startsWith("sk_standin_"));
+            }
+            shadowOf(wallet).getNextStartedActivity();
+        }
     }
 
     @Test

@@ -208,11 +208,13 @@ public class WorkAreaMapTest {
     }
 
     @Test
-    public void heatMapNeedsPoints() {
+    public void heatMapNeedsPointsAndTheNextDrawingClearsIt() {
         WorkAreaSetterActivity activity = open();
         assertThrows(IllegalArgumentException.class, () -> activity.multiMapView.addHeatMap(new ArrayList<>()));
         assertEquals(0, map(activity).tileOverlays.size());
         activity.multiMapView.addHeatMap(Arrays.asList(new LatLng(1, 1), new LatLng(2, 2)));
+        assertEquals(1, map(activity).tileOverlays.size());
+        activity.multiMapView.setHeatMap(Arrays.asList(new LatLng(3, 3), new LatLng(4, 4)));
         assertEquals(1, map(activity).tileOverlays.size());
     }
 }
