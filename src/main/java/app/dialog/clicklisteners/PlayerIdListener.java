@@ -2,9 +2,9 @@ package app.dialog.clicklisteners;
 
 import com.ixromex.multiserviceoperator.dialogs.DemoLoginDialog;
 
-import j.u.j2;
+import com.onesignal.OneSignal;
 
-public final class PlayerIdListener implements j2.n_2 {
+public final class PlayerIdListener implements OneSignal.IdsAvailableHandler {
     public final DemoLoginDialog dialog;
 
     public PlayerIdListener(DemoLoginDialog dialog) {
@@ -12,7 +12,7 @@ public final class PlayerIdListener implements j2.n_2 {
     }
 
     @Override
-    public final void a(String playerId, String otherId) {
+    public final void idsAvailable(String playerId, String otherId) {
         // Stores only the first argument on the dialog. The second is ignored.
         this.dialog.playerId = playerId;
     }

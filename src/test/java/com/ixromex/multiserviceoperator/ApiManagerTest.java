@@ -11,6 +11,7 @@ import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import com.ixromex.multiserviceoperator.managers.ApiManager;
 import com.ixromex.multiserviceoperator.managers.SessionManager;
 import com.sun.net.httpserver.HttpServer;
+import com.androidnetworking.error.ANError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ public class ApiManagerTest {
             public void onProgress(String tag, String isProgress) { calls.add(tag + " " + isProgress); }
             public void onResultOne(String tag, String response) { calls.add("one " + response); }
             public void onResultZero(String tag, String message) { calls.add("zero " + message); }
-            public void onError(String tag, j.d.c.a error) { calls.add("error"); }
+            public void onError(String tag, ANError error) { calls.add("error"); }
             public void onApiParseException(String tag, String message) { calls.add("parse"); }
         }, new HashMap<>());
         assertEquals("WalletTransactions ON_START", calls.get(0));

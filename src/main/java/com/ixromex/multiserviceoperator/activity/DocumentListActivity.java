@@ -16,7 +16,7 @@ import com.mindorks.placeholderview.PlaceHolderView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import j.d.c.a;
+import com.androidnetworking.error.ANError;
 
 /** The driver's personal documents, or a vehicle's (DOCUMENT_FOR "VEHICLE"), with its segments. */
 public class DocumentListActivity extends BaseActivity implements OnApiCallListeners {
@@ -71,7 +71,7 @@ public class DocumentListActivity extends BaseActivity implements OnApiCallListe
     }
 
     @Override
-    public void onError(String tag, a error) {
+    public void onError(String tag, ANError error) {
         showNoInternetDialog(this::fetchDocuments);
     }
 

@@ -14,6 +14,7 @@ import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import com.ixromex.multiserviceoperator.dialogs.CrashBottomDialog;
 import com.ixromex.multiserviceoperator.dialogs.DemoLoginDialog;
 import com.ixromex.multiserviceoperator.utils.PermissionManager;
+import com.androidnetworking.error.ANError;
 
 import java.util.HashMap;
 
@@ -79,7 +80,7 @@ public class MainActivity extends BaseActivity implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         showNoInternetDialog(this::fetchConfiguration);
     }
 

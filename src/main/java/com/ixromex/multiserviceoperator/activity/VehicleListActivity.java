@@ -12,7 +12,7 @@ import com.mindorks.placeholderview.PlaceHolderView;
 
 import java.util.HashMap;
 
-import j.d.c.a;
+import com.androidnetworking.error.ANError;
 
 /** The driver's vehicles; a row's menu leads to its documents or its segment setup. */
 public class VehicleListActivity extends BaseActivity implements OnApiCallListeners {
@@ -48,7 +48,7 @@ public class VehicleListActivity extends BaseActivity implements OnApiCallListen
     }
 
     @Override
-    public void onError(String tag, a error) {
+    public void onError(String tag, ANError error) {
         showNoInternetDialog(this::fetchVehicles);
     }
 

@@ -1,5 +1,7 @@
 package com.ixromex.multiserviceoperator.common;
 
+import com.androidnetworking.error.ANError;
+
 /** Outcome of one ApiManager request; tag is the EndPoints constant's name. */
 public interface OnApiCallListeners {
     void onProgress(String tag, String isProgress);
@@ -8,7 +10,7 @@ public interface OnApiCallListeners {
 
     void onResultZero(String tag, String message);
 
-    void onError(String tag, j.d.c.a error);
+    void onError(String tag, ANError error);
 
     void onApiParseException(String tag, String message);
 }

@@ -4,6 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixromex.multiserviceoperator.managers.ApiManager;
 import com.ixromex.multiserviceoperator.managers.ConfigurationManager;
 import com.ixromex.multiserviceoperator.managers.SessionManager;
+import com.androidnetworking.error.ANError;
 
 /** Bottom dialogs that talk to the backend. */
 public class BaseBottomDialouge extends BottomSheetDialogFragment {
@@ -20,7 +21,7 @@ public class BaseBottomDialouge extends BottomSheetDialogFragment {
         return new ApiManager(requireContext());
     }
 
-    public void handleApiErroCode(j.d.c.a error, NoInternetbottomDialog.OnNoInternetConnectionListener onNoInternetConnectionListener) {
+    public void handleApiErroCode(ANError error, NoInternetbottomDialog.OnNoInternetConnectionListener onNoInternetConnectionListener) {
         new NoInternetbottomDialog(onNoInternetConnectionListener).show(getParentFragmentManager(), "NO_INTERNET");
     }
 }

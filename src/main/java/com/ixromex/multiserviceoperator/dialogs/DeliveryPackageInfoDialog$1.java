@@ -6,6 +6,7 @@ import com.ixromex.multiserviceoperator.common.MainApplication;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import com.ixromex.multiserviceoperator.models.ModelLoadedImages;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.androidnetworking.error.ANError;
 
 import app.dialog.clicklisteners.DeliveryPhotoViewClickListener;
 
@@ -38,7 +39,7 @@ public final class DeliveryPackageInfoDialog$1 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         this$0.handleApiErroCode(error, () -> this$0.fetchPackagePhotoUpload(image));
     }
 

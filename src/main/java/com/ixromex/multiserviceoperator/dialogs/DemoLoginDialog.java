@@ -20,7 +20,8 @@ import app.dialog.clicklisteners.PlayerIdListener;
 
 import java.util.HashMap;
 
-import j.u.j2;
+import com.androidnetworking.error.ANError;
+import com.onesignal.OneSignal;
 
 /** Demo sign-in with a phone number and this device's push id; it puts the driver online. */
 public class DemoLoginDialog extends BaseBottomDialouge implements OnApiCallListeners {
@@ -41,7 +42,7 @@ public class DemoLoginDialog extends BaseBottomDialouge implements OnApiCallList
         phoneEdt = view.findViewById(R.id.phone_edt);
         loginButton = view.findViewById(R.id.login_button);
         loginButton.setOnClickListener(v -> fetchDemoLogin());
-        j2.idsAvailable(new PlayerIdListener(this));
+        OneSignal.idsAvailable(new PlayerIdListener(this));
         return view;
     }
 
@@ -73,7 +74,7 @@ public class DemoLoginDialog extends BaseBottomDialouge implements OnApiCallList
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         handleApiErroCode(error, this::fetchDemoLogin);
     }
 

@@ -11,8 +11,10 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 
-import j.d.a.d_2;
-import j.d.e.e_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+import com.androidnetworking.internal.ANRequestQueue;
 
 /**
  * Posts form requests to the backend (base URL from SessionManager) and reports the answer to an
@@ -30,16 +32,16 @@ public class ApiManager {
         String tag = endPoint.first;
         listener.onProgress(tag, ApiListenerKeys.ON_START);
         SessionManager sessionManager = new SessionManager(context);
-        d_2.e_2 builder = new d_2.e_2(sessionManager.getBaseUrl() + endPoint.second);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder(sessionManager.getBaseUrl() + endPoint.second);
         if (sessionManager.isLoggedIn()) {
-            builder.b("Authorization", "Bearer " + sessionManager.getDriverDetails().getData().getAccess_token());
+            builder.addHeaders("Authorization", "Bearer " + sessionManager.getDriverDetails().getData().getAccess_token());
         }
         if (params != null) {
-            builder.f.putAll(params);
+            builder.mBodyParameterMap.putAll(params);
         }
-        d_2 request = new d_2(builder);
-        request.j_3 = 1;
-        request.z_2 = new e_2() {
+        ANRequest request = new ANRequest(builder);
+        request.mResponseType = 1;
+        request.mStringRequestListener = new StringRequestListener() {
             @Override
             public void onResponse(String response) {
                 listener.onProgress(tag, ApiListenerKeys.ON_END);
@@ -61,11 +63,11 @@ public class ApiManager {
             }
 
             @Override
-            public void onError(j.d.c.a error) {
+            public void onError(ANError error) {
                 listener.onProgress(tag, ApiListenerKeys.ON_END);
                 listener.onError(tag, error);
             }
         };
-        j.d.f.a.b().a(request);
+        ANRequestQueue.getInstance().addRequest(request);
     }
 }

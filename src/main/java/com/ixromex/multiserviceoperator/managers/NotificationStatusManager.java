@@ -35,11 +35,13 @@ import com.ixromex.multiserviceoperator.utils.ServiceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import j.d.a.d_2;
-import j.d.a.g_2;
-import j.d.e.b;
-import j.d.e.c;
-import j.d.e.e_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.DownloadListener;
+import com.androidnetworking.interfaces.DownloadProgressListener;
+import com.androidnetworking.interfaces.StringRequestListener;
+import com.androidnetworking.internal.ANRequestQueue;
 
 import javax.inject.Inject;
 
@@ -355,18 +357,18 @@ public class NotificationStatusManager {
         String mFilePath = "" + Environment.getExternalStorageDirectory() + "/Download/";
         zNotificationManager.SimplNotification("New Update Found", "It seems developer has uploaded new debug version of this app, Downloading apk in background . . .", "https://i.postimg.cc/x80rd8bt/logo-2-28.png", null, "", "");
 
-        d_2.c mDownloadBuilder = new d_2.c(downloadableUrl, mFilePath, "app-debug.apk");
-        mDownloadBuilder.c = "downloadTest";
-        mDownloadBuilder.a = g_2.MEDIUM;
-        d_2 downloadTask = new d_2(mDownloadBuilder);
-        downloadTask.A = new c() {
+        ANRequest.DownloadBuilder mDownloadBuilder = new ANRequest.DownloadBuilder(downloadableUrl, mFilePath, "app-debug.apk");
+        mDownloadBuilder.mTag = "downloadTest";
+        mDownloadBuilder.mPriority = Priority.MEDIUM;
+        ANRequest downloadTask = new ANRequest(mDownloadBuilder);
+        downloadTask.mDownloadProgressListener = new DownloadProgressListener() {
             @SuppressLint("LongLogTag")
             @Override
             public void onProgress(long mPercent, long l) {
                 zNotificationManager.simpleProgressnotification(null, (int) l, (int) mPercent);
             }
         };
-        downloadTask.B = new b() {
+        downloadTask.mDownloadListener = new DownloadListener() {
             @Override
             public void onDownloadComplete() {
                 zNotificationManager.finishNotificaiton(1);
@@ -376,18 +378,18 @@ public class NotificationStatusManager {
             }
 
             @Override
-            public void onError(j.d.c.a error) {
+            public void onError(ANError error) {
                 zNotificationManager.finishNotificaiton(1);
                 PendingIntent pendingIntent1 = PendingIntent.getBroadcast(mContext, 12345, new Intent().setAction("RETRY"), PendingIntent.FLAG_UPDATE_CURRENT);
                 PendingIntent pendingIntent2 = PendingIntent.getBroadcast(mContext, 12345, new Intent().setAction("IGNORE"), PendingIntent.FLAG_UPDATE_CURRENT);
-                zNotificationManager.simpleRetryNotification("Error", "Error while downloading the update apk fle: " + error.h, "https://i.postimg.cc/x80rd8bt/logo-2-28.png",
+                zNotificationManager.simpleRetryNotification("Error", "Error while downloading the update apk fle: " + error.getErrorDetail(), "https://i.postimg.cc/x80rd8bt/logo-2-28.png",
                         pendingIntent1, pendingIntent2);
 
             }
 
 
         };
-        j.d.f.a.b().a(downloadTask);
+        ANRequestQueue.getInstance().addRequest(downloadTask);
 
     }
 
@@ -406,14 +408,14 @@ public class NotificationStatusManager {
     private void offlineDriver(String mTitle, String mMessage, String mImage, String data, String mNotificationType, String segmentType) {
         String mBaseUrl = sessionManager.getBaseUrl() + EndPoints.LocationUpdater.second;
 
-        d_2.e_2 mUpgradeBuilder = new d_2.e_2(mBaseUrl);
-        mUpgradeBuilder.b("Authorization", "Bearer " + sessionManager.getDriverDetails().getData().getAccess_token());
-        mUpgradeBuilder.f.put("latitude", "" + j.e.a.a.b().getLatitude());
-        mUpgradeBuilder.f.put("longitude", "" + j.e.a.a.b().getLongitude());
-        mUpgradeBuilder.f.put("bearing", "" + j.e.a.a.b().getBearing());
-        mUpgradeBuilder.f.put("status", "2");
-        d_2 mUpgradeRequest = new d_2(mUpgradeBuilder);
-        final e_2 onUpgradeListener = new e_2() {
+        ANRequest.PostRequestBuilder mUpgradeBuilder = new ANRequest.PostRequestBuilder(mBaseUrl);
+        mUpgradeBuilder.addHeaders("Authorization", "Bearer " + sessionManager.getDriverDetails().getData().getAccess_token());
+        mUpgradeBuilder.mBodyParameterMap.put("latitude", "" + j.e.a.a.b().getLatitude());
+        mUpgradeBuilder.mBodyParameterMap.put("longitude", "" + j.e.a.a.b().getLongitude());
+        mUpgradeBuilder.mBodyParameterMap.put("bearing", "" + j.e.a.a.b().getBearing());
+        mUpgradeBuilder.mBodyParameterMap.put("status", "2");
+        ANRequest mUpgradeRequest = new ANRequest(mUpgradeBuilder);
+        final StringRequestListener onUpgradeListener = new StringRequestListener() {
             @Override
             public void onResponse(final String response) {
                 sessionManager.setOnline(false);
@@ -423,15 +425,15 @@ public class NotificationStatusManager {
             }
 
             @Override
-            public void onError(j.d.c.a error) {
+            public void onError(ANError error) {
                 sessionManager.setOnline(false);
                 zNotificationManager.SimplNotification("" + mTitle, "" + mMessage, "" + mImage, pendingIntentmanager.getMainScreen(data), mNotificationType, segmentType);
                 mContext.stopService(new Intent(mContext, LocationService.class));
             }
         };
-        mUpgradeRequest.j_3 = 1;
-        mUpgradeRequest.z_2 = onUpgradeListener;
-        j.d.f.a.b().a(mUpgradeRequest);
+        mUpgradeRequest.mResponseType = 1;
+        mUpgradeRequest.mStringRequestListener = onUpgradeListener;
+        ANRequestQueue.getInstance().addRequest(mUpgradeRequest);
 
 
     }

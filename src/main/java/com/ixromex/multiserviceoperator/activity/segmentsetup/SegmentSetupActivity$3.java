@@ -7,7 +7,7 @@ import com.ixromex.multiserviceoperator.dialogs.ContinueSetupDialog;
 import app.setup.callbacks.ContinueSetupExitListener;
 import app.setup.callbacks.ContinueSetupFinishListener;
 import app.setup.callbacks.SetupRetryFinishListener;
-import j.d.c.a;
+import com.androidnetworking.error.ANError;
 
 /** Answer of SegmentSetupActivity.saveSegments(): asks whether to leave the setup. */
 public final class SegmentSetupActivity$3 implements OnApiCallListeners {
@@ -33,7 +33,7 @@ public final class SegmentSetupActivity$3 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new SetupRetryFinishListener(this));
     }
 

@@ -6,7 +6,7 @@ import com.ixromex.multiserviceoperator.models.ModelVehicleSegments;
 
 import app.setup.callbacks.SegmentsRetryListener;
 import app.setup.callbacks.SetupOkFinishListener;
-import j.d.c.a;
+import com.androidnetworking.error.ANError;
 
 /** Answer of SegmentSetupActivity.fetchSegments(segmentId). */
 public final class SegmentSetupActivity$8 implements OnApiCallListeners {
@@ -33,7 +33,7 @@ public final class SegmentSetupActivity$8 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new SegmentsRetryListener(this, segmentId));
     }
 

@@ -4,7 +4,7 @@ import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 
 import app.history.callbacks.AlertDismissNoOpListener;
 import app.history.callbacks.PartialAcceptRetryListener;
-import j.d.c.a;
+import com.androidnetworking.error.ANError;
 
 /** Answer of FoodGrocerySpecificHistoryActivity.fetchPartialAccept(): accepted -> the order is reloaded. */
 public final class FoodGrocerySpecificHistoryActivity$2 implements OnApiCallListeners {
@@ -29,7 +29,7 @@ public final class FoodGrocerySpecificHistoryActivity$2 implements OnApiCallList
     }
 
     @Override
-    public void onError(String tag, a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new PartialAcceptRetryListener(this));
     }
 

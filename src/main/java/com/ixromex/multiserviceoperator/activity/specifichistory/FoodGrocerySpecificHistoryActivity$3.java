@@ -6,7 +6,7 @@ import com.ixromex.multiserviceoperator.models.ModelOrderDetail;
 
 import app.history.callbacks.HistoryPartialAcceptRetryListener;
 import app.history.callbacks.SecondAlertDismissNoOpListener;
-import j.d.c.a;
+import com.androidnetworking.error.ANError;
 
 /** Answer of the order reload that follows a partial accept. */
 public final class FoodGrocerySpecificHistoryActivity$3 implements OnApiCallListeners {
@@ -31,7 +31,7 @@ public final class FoodGrocerySpecificHistoryActivity$3 implements OnApiCallList
     }
 
     @Override
-    public void onError(String tag, a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new HistoryPartialAcceptRetryListener(this));
     }
 

@@ -5,7 +5,7 @@ import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import com.ixromex.multiserviceoperator.models.ModelWorkPhotos;
 
 import app.telvarel.callbacks.WorkPhotosRetryListener;
-import j.d.c.a;
+import com.androidnetworking.error.ANError;
 
 /** Answer of WorkPhotosActivity.fetchPhotos(). */
 public final class WorkPhotosActivity$1 implements OnApiCallListeners {
@@ -30,7 +30,7 @@ public final class WorkPhotosActivity$1 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new WorkPhotosRetryListener(this));
     }
 

@@ -6,7 +6,7 @@ import com.ixromex.multiserviceoperator.models.ModelCancelReasons;
 
 import app.taxi.tracking.callbacks.CancelReasonsRetryListener;
 import app.taxi.tracking.callbacks.DriveModeDismissNoOpListener;
-import j.d.c.a;
+import com.androidnetworking.error.ANError;
 
 /** Answer of DriveModeTrackingActivity.fetchCancelReasons(). */
 public final class DriveModeTrackingActivity$9 implements OnApiCallListeners {
@@ -31,7 +31,7 @@ public final class DriveModeTrackingActivity$9 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new CancelReasonsRetryListener(this));
     }
 

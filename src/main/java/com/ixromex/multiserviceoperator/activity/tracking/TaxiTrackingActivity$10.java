@@ -2,6 +2,7 @@ package com.ixromex.multiserviceoperator.activity.tracking;
 
 import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
+import com.androidnetworking.error.ANError;
 
 import app.taxi.tracking.callbacks.Taxi10ArriveRetryListener;
 import app.taxi.tracking.callbacks.Taxi10FinishOkAltListener;
@@ -31,7 +32,7 @@ public final class TaxiTrackingActivity$10 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new Taxi10ArriveRetryListener(this));
     }
 

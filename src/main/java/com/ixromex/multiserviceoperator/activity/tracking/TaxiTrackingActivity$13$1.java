@@ -2,6 +2,7 @@ package com.ixromex.multiserviceoperator.activity.tracking;
 
 import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
+import com.androidnetworking.error.ANError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +39,7 @@ public final class TaxiTrackingActivity$13$1 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         this$1.this$0.showNoInternetDialog(new NestedTaxi13ArriveRetryListener(this));
     }
 

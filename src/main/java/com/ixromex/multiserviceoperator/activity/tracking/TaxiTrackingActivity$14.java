@@ -4,6 +4,7 @@ import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
 import com.ixromex.multiserviceoperator.common.MainApplication;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import com.ixromex.multiserviceoperator.models.ModelRideInfo;
+import com.androidnetworking.error.ANError;
 
 import app.taxi.tracking.callbacks.Taxi14ArriveRetryListener;
 import app.taxi.tracking.callbacks.Taxi14FinishOkAltListener;
@@ -36,7 +37,7 @@ public final class TaxiTrackingActivity$14 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new Taxi14ArriveRetryListener(this));
     }
 

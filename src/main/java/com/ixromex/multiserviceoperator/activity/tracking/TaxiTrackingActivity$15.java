@@ -7,6 +7,7 @@ import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
 import com.ixromex.multiserviceoperator.common.MainApplication;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import com.ixromex.multiserviceoperator.models.ModelCancelReasons;
+import com.androidnetworking.error.ANError;
 
 import app.taxi.tracking.callbacks.NoOpOkListener;
 import app.taxi.tracking.callbacks.Taxi15CancelReasonsRetryListener;
@@ -46,7 +47,7 @@ public final class TaxiTrackingActivity$15 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new Taxi15CancelReasonsRetryListener(this));
     }
 

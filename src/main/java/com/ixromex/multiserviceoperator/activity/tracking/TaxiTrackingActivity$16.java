@@ -4,6 +4,7 @@ import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
 import com.ixromex.multiserviceoperator.common.MainApplication;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import com.ixromex.multiserviceoperator.models.ModelRideInfo;
+import com.androidnetworking.error.ANError;
 
 import app.taxi.tracking.callbacks.Taxi16FinishOkAltListener;
 import app.taxi.tracking.callbacks.Taxi16FinishOkListener;
@@ -35,7 +36,7 @@ public final class TaxiTrackingActivity$16 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new TaxiCancelRideRetryListener(this, rideId));
     }
 

@@ -2,6 +2,7 @@ package com.ixromex.multiserviceoperator.activity.tracking;
 
 import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
+import com.androidnetworking.error.ANError;
 
 import app.taxi.tracking.callbacks.RideInfoRetryListener;
 import app.taxi.tracking.callbacks.Taxi7FinishOkListener;
@@ -30,7 +31,7 @@ public final class TaxiTrackingActivity$7 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new RideInfoRetryListener(this));
     }
 

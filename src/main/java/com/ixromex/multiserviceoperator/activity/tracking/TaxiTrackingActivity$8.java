@@ -2,6 +2,7 @@ package com.ixromex.multiserviceoperator.activity.tracking;
 
 import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
+import com.androidnetworking.error.ANError;
 
 import app.taxi.tracking.callbacks.ArriveAtPickupRetryListener;
 import app.taxi.tracking.callbacks.Taxi8FinishOkAltListener;
@@ -31,7 +32,7 @@ public final class TaxiTrackingActivity$8 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new ArriveAtPickupRetryListener(this));
     }
 

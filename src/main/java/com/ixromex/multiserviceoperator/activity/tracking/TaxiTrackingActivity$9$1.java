@@ -2,6 +2,7 @@ package com.ixromex.multiserviceoperator.activity.tracking;
 
 import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
+import com.androidnetworking.error.ANError;
 
 import app.taxi.tracking.callbacks.NestedTaxi9ArriveRetryListener;
 import app.taxi.tracking.callbacks.NestedTaxi9FinishOkAltListener;
@@ -31,7 +32,7 @@ public final class TaxiTrackingActivity$9$1 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         this$1.this$0.showNoInternetDialog(new NestedTaxi9ArriveRetryListener(this));
     }
 

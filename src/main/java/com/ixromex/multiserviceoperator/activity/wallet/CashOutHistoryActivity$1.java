@@ -3,6 +3,7 @@ package com.ixromex.multiserviceoperator.activity.wallet;
 import com.ixromex.multiserviceoperator.common.MainApplication;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import com.ixromex.multiserviceoperator.models.ModelCashOutHistory;
+import com.androidnetworking.error.ANError;
 
 import app.wallet.callbacks.CashOutHistoryRetryListener;
 
@@ -29,7 +30,7 @@ public final class CashOutHistoryActivity$1 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new CashOutHistoryRetryListener(this));
     }
 

@@ -5,6 +5,7 @@ import android.util.Pair;
 import com.ixromex.multiserviceoperator.common.MainApplication;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import com.ixromex.multiserviceoperator.models.ModelWalletTransactions;
+import com.androidnetworking.error.ANError;
 
 import app.wallet.callbacks.WalletTransactionsRetryListener;
 
@@ -33,7 +34,7 @@ public final class WalletActivity$2 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new WalletTransactionsRetryListener(this, pair));
     }
 

@@ -3,6 +3,7 @@ package com.ixromex.multiserviceoperator.activity.workarea;
 import com.ixromex.multiserviceoperator.R;
 import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
+import com.androidnetworking.error.ANError;
 
 import app.workarea.callbacks.WorkAreaFinishOkListener;
 import app.workarea.callbacks.WorkAreaSaveRetryListener;
@@ -31,7 +32,7 @@ public final class WorkAreaSetterActivity$4 implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, j.d.c.a error) {
+    public void onError(String tag, ANError error) {
         this$0.showNoInternetDialog(new WorkAreaSaveRetryListener(this));
     }
 

@@ -28,6 +28,7 @@ import com.ixromex.multiserviceoperator.utils.MapUtils;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.androidnetworking.error.ANError;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -1178,8 +1179,8 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
         apiManager.postRequest(EndPoints.DirectionApi, new OnApiCallListeners() {
             @Override
-            public void onError(String tag, j.d.c.a response) {
-                Log.e("******", "onProgress: " + response.a);
+            public void onError(String tag, ANError response) {
+                Log.e("******", "onProgress: " + response.getErrorBody());
 
             }
 

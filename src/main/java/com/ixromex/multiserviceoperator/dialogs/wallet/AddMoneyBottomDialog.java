@@ -50,6 +50,7 @@ import com.ixromex.multiserviceoperator.models.ModelProxy;
 import com.ixromex.multiserviceoperator.models.MpesaModel;
 import com.ixromex.multiserviceoperator.utils.StatusUtil;
 import com.google.android.material.snackbar.Snackbar;
+import com.androidnetworking.error.ANError;
 
 import app.dialog.clicklisteners.wallet.ApiErrorClickListener;
 import app.dialog.clicklisteners.wallet.CloseClickListener;
@@ -175,7 +176,7 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
             }
 
             @Override
-            public void onError(String tag, j.d.c.a error) {
+            public void onError(String tag, ANError error) {
                 handleApiErroCode(error, new ApiErrorClickListener(AddMoneyBottomDialog.this));
             }
 
@@ -272,7 +273,7 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
                             }
 
                             @Override
-                            public void onError(String tag, j.d.c.a error) {
+                            public void onError(String tag, ANError error) {
 
                             }
 
@@ -309,7 +310,7 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
                         }
 
                         @Override
-                        public void onError(String tag, j.d.c.a error) {
+                        public void onError(String tag, ANError error) {
 
                         }
 
@@ -358,7 +359,7 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
                         }
 
                         @Override
-                        public void onError(String tag, j.d.c.a error) {
+                        public void onError(String tag, ANError error) {
 
                         }
 
@@ -397,7 +398,7 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
                         }
 
                         @Override
-                        public void onError(String tag, j.d.c.a error) {
+                        public void onError(String tag, ANError error) {
 
                         }
 
@@ -438,7 +439,7 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
                         }
 
                         @Override
-                        public void onError(String tag, j.d.c.a error) {
+                        public void onError(String tag, ANError error) {
 
                         }
 
@@ -538,7 +539,7 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
                         }
 
                         @Override
-                        public void onError(String tag, j.d.c.a error) {
+                        public void onError(String tag, ANError error) {
                             Toast.makeText(getContext(), "" + error, Toast.LENGTH_SHORT).show();
                         }
 
@@ -579,7 +580,7 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
                         }
 
                         @Override
-                        public void onError(String tag, j.d.c.a error) {
+                        public void onError(String tag, ANError error) {
                             Toast.makeText(getContext(), "" + error, Toast.LENGTH_SHORT).show();
                         }
 

@@ -8,7 +8,7 @@ import com.ixromex.multiserviceoperator.common.MainApplication;
 import com.ixromex.multiserviceoperator.common.OnApiCallListeners;
 import com.ixromex.multiserviceoperator.models.ModelDPO;
 
-import j.d.c.a;
+import com.androidnetworking.error.ANError;
 
 class DpoPaymentListenerOne implements OnApiCallListeners {
     private final AddMoneyBottomDialog dialog;
@@ -46,7 +46,7 @@ class DpoPaymentListenerOne implements OnApiCallListeners {
     }
 
     @Override
-    public void onError(String tag, a error) {
+    public void onError(String tag, ANError error) {
 
     }
 

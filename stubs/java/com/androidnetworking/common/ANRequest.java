@@ -1,18 +1,19 @@
 // Stand-in for the networking library's request (ANRequest) and its builders: a form POST
-// (PostRequestBuilder, e_2) or a file download (DownloadBuilder, c). j.d.f.a runs it.
-package j.d.a;
+// (PostRequestBuilder) or a file download (DownloadBuilder). ANRequestQueue runs it.
+package com.androidnetworking.common;
+
+import com.androidnetworking.interfaces.DownloadListener;
+import com.androidnetworking.interfaces.DownloadProgressListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.HashMap;
 
-public class d_2 {
-    /** Download progress listener. */
-    public j.d.e.c A;
-    /** Download listener. */
-    public j.d.e.b B;
+public class ANRequest {
+    public DownloadProgressListener mDownloadProgressListener;
+    public DownloadListener mDownloadListener;
     /** Response type: 1 = the answer as a string. */
-    public int j_3;
-    /** Listener of a string answer. */
-    public j.d.e.e_2 z_2;
+    public int mResponseType;
+    public StringRequestListener mStringRequestListener;
 
     public final String mUrl;
     public final boolean mIsDownload;
@@ -21,31 +22,29 @@ public class d_2 {
     public final HashMap<String, String> mHeadersMap = new HashMap<>();
     public final HashMap<String, String> mBodyParameterMap = new HashMap<>();
 
-    public d_2(c builder) {
+    public ANRequest(DownloadBuilder builder) {
         mUrl = builder.mUrl;
         mIsDownload = true;
         mDirPath = builder.mDirPath;
         mFileName = builder.mFileName;
     }
 
-    public d_2(e_2 builder) {
+    public ANRequest(PostRequestBuilder builder) {
         mUrl = builder.mUrl;
         mIsDownload = false;
         mHeadersMap.putAll(builder.mHeadersMap);
-        mBodyParameterMap.putAll(builder.f);
+        mBodyParameterMap.putAll(builder.mBodyParameterMap);
     }
 
     /** Builds a download of a URL into dirPath/fileName. */
-    public static class c {
-        /** Priority. */
-        public g_2 a;
-        /** Tag. */
-        public String c;
+    public static class DownloadBuilder {
+        public Priority mPriority;
+        public String mTag;
         public final String mUrl;
         public final String mDirPath;
         public final String mFileName;
 
-        public c(String url, String dirPath, String fileName) {
+        public DownloadBuilder(String url, String dirPath, String fileName) {
             mUrl = url;
             mDirPath = dirPath;
             mFileName = fileName;
@@ -53,19 +52,18 @@ public class d_2 {
     }
 
     /** Builds a form POST. */
-    public static class e_2 {
-        /** Body parameters (form fields). */
-        public final HashMap<String, String> f = new HashMap<>();
+    public static class PostRequestBuilder {
+        /** Form fields. */
+        public final HashMap<String, String> mBodyParameterMap = new HashMap<>();
         public final String mUrl;
         public final HashMap<String, String> mHeadersMap = new HashMap<>();
 
-        public e_2(String url) {
+        public PostRequestBuilder(String url) {
             mUrl = url;
         }
 
-        /** Adds a header. */
-        public e_2 b(String name, String value) {
-            mHeadersMap.put(name, value);
+        public PostRequestBuilder addHeaders(String key, String value) {
+            mHeadersMap.put(key, value);
             return this;
         }
     }

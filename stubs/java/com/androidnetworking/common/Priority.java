@@ -1,6 +1,6 @@
 // Stand-in for the networking library's request priority (Priority).
-package j.d.a;
+package com.androidnetworking.common;
 
-public enum g_2 {
+public enum Priority {
     MEDIUM
 }
