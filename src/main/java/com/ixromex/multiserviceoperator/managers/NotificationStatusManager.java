@@ -364,14 +364,14 @@ public class NotificationStatusManager {
         downloadTask.mDownloadProgressListener = new DownloadProgressListener() {
             @SuppressLint("LongLogTag")
             @Override
-            public void onProgress(long mPercent, long l) {
-                zNotificationManager.simpleProgressnotification(null, (int) l, (int) mPercent);
+            public void onProgress(long bytesDownloaded, long totalBytes) {
+                zNotificationManager.simpleProgressnotification(null, (int) totalBytes, (int) bytesDownloaded);
             }
         };
         downloadTask.mDownloadListener = new DownloadListener() {
             @Override
             public void onDownloadComplete() {
-                zNotificationManager.finishNotificaiton(1);
+                zNotificationManager.finishNotificaiton(ZNotificationManager.PROGRESS_ID);
                 zNotificationManager.SimplNotification("Update Downloaded", "Apk Downloaded Successfully, please click over this notification to install the updated version of this application", "https://i.postimg.cc/x80rd8bt/logo-2-28.png",
                         pendingIntentmanager.getApkDownloaderScreen(downloadableUrl), "DOWNLOAD_APK", "MULTISERVICE");
 
@@ -379,11 +379,11 @@ public class NotificationStatusManager {
 
             @Override
             public void onError(ANError error) {
-                zNotificationManager.finishNotificaiton(1);
-                PendingIntent pendingIntent1 = PendingIntent.getBroadcast(mContext, 12345, new Intent().setAction("RETRY"), PendingIntent.FLAG_UPDATE_CURRENT);
-                PendingIntent pendingIntent2 = PendingIntent.getBroadcast(mContext, 12345, new Intent().setAction("IGNORE"), PendingIntent.FLAG_UPDATE_CURRENT);
+                zNotificationManager.finishNotificaiton(ZNotificationManager.PROGRESS_ID);
+                PendingIntent retryIntent = PendingIntent.getBroadcast(mContext, 12345, new Intent().setAction("RETRY"), PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent ignoreIntent = PendingIntent.getBroadcast(mContext, 12345, new Intent().setAction("IGNORE"), PendingIntent.FLAG_UPDATE_CURRENT);
                 zNotificationManager.simpleRetryNotification("Error", "Error while downloading the update apk fle: " + error.getErrorDetail(), "https://i.postimg.cc/x80rd8bt/logo-2-28.png",
-                        pendingIntent1, pendingIntent2);
+                        retryIntent, ignoreIntent);
 
             }
 
@@ -408,14 +408,14 @@ public class NotificationStatusManager {
     private void offlineDriver(String mTitle, String mMessage, String mImage, String data, String mNotificationType, String segmentType) {
         String mBaseUrl = sessionManager.getBaseUrl() + EndPoints.LocationUpdater.second;
 
-        ANRequest.PostRequestBuilder mUpgradeBuilder = new ANRequest.PostRequestBuilder(mBaseUrl);
-        mUpgradeBuilder.addHeaders("Authorization", "Bearer " + sessionManager.getDriverDetails().getData().getAccess_token());
-        mUpgradeBuilder.mBodyParameterMap.put("latitude", "" + j.e.a.a.b().getLatitude());
-        mUpgradeBuilder.mBodyParameterMap.put("longitude", "" + j.e.a.a.b().getLongitude());
-        mUpgradeBuilder.mBodyParameterMap.put("bearing", "" + j.e.a.a.b().getBearing());
-        mUpgradeBuilder.mBodyParameterMap.put("status", "2");
-        ANRequest mUpgradeRequest = new ANRequest(mUpgradeBuilder);
-        final StringRequestListener onUpgradeListener = new StringRequestListener() {
+        ANRequest.PostRequestBuilder offlineBuilder = new ANRequest.PostRequestBuilder(mBaseUrl);
+        offlineBuilder.addHeaders("Authorization", "Bearer " + sessionManager.getDriverDetails().getData().getAccess_token());
+        offlineBuilder.mBodyParameterMap.put("latitude", "" + j.e.a.a.b().getLatitude());
+        offlineBuilder.mBodyParameterMap.put("longitude", "" + j.e.a.a.b().getLongitude());
+        offlineBuilder.mBodyParameterMap.put("bearing", "" + j.e.a.a.b().getBearing());
+        offlineBuilder.mBodyParameterMap.put("status", "2");
+        ANRequest offlineRequest = new ANRequest(offlineBuilder);
+        final StringRequestListener offlineListener = new StringRequestListener() {
             @Override
             public void onResponse(final String response) {
                 sessionManager.setOnline(false);
@@ -431,9 +431,9 @@ public class NotificationStatusManager {
                 mContext.stopService(new Intent(mContext, LocationService.class));
             }
         };
-        mUpgradeRequest.mResponseType = 1;
-        mUpgradeRequest.mStringRequestListener = onUpgradeListener;
-        ANRequestQueue.getInstance().addRequest(mUpgradeRequest);
+        offlineRequest.mResponseType = 1;
+        offlineRequest.mStringRequestListener = offlineListener;
+        ANRequestQueue.getInstance().addRequest(offlineRequest);
 
 
     }

@@ -29,7 +29,7 @@ public class ZNotificationManager {
     public static final String READY_FOR_PICKUP = "READY_FOR_PICKUP";
 
     private static final String CHANNEL_ID = "driver_push";
-    private static final int PROGRESS_ID = 1;
+    public static final int PROGRESS_ID = 1;
     private static int notificationId = PROGRESS_ID + 1;
 
     public Context mContext;

@@ -201,20 +201,20 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
     }
 
     public void onSelectMethodPaymentMethod() {
-        final AlertDialog.Builder exitDia = new AlertDialog.Builder(getContext());
-        exitDia.setTitle(R.string.payment);
+        final AlertDialog.Builder paymentMethodDialog = new AlertDialog.Builder(getContext());
+        paymentMethodDialog.setTitle(R.string.payment);
         final ArrayAdapter<String> payment_method = new ArrayAdapter<String>(getContext(), android.R.layout.select_dialog_singlechoice);
         for (int i = 0; i < getConfigurationManager().getpaymentoption().size(); i++) {
             payment_method.add(getConfigurationManager().getpaymentoption().get(i).getName() + "");
         }
-        exitDia.setNegativeButton(getContext().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        paymentMethodDialog.setNegativeButton(getContext().getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
 
-        exitDia.setAdapter(payment_method, new DialogInterface.OnClickListener() {
+        paymentMethodDialog.setAdapter(payment_method, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int position) {
 
                 Log.e("DPO", getConfigurationManager().getpaymentoption().get(position).getSlug() + "");
@@ -344,10 +344,10 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
 
                         @Override
                         public void onResultOne(String tag, String response) {
-                            SquarePaymentModel cyberSourceModel = MainApplication.getgson().fromJson("" + response, SquarePaymentModel.class);
+                            SquarePaymentModel squarePaymentModel = MainApplication.getgson().fromJson("" + response, SquarePaymentModel.class);
                             Intent intent = new Intent(getContext(), SquarePayment.class);
-                            intent.putExtra("url", "" + cyberSourceModel.getData().getUrl());
-                            intent.putExtra("redirect_url", "" + cyberSourceModel.getData().getRedirect_url());
+                            intent.putExtra("url", "" + squarePaymentModel.getData().getUrl());
+                            intent.putExtra("redirect_url", "" + squarePaymentModel.getData().getRedirect_url());
                             intent.putExtra("payid", "" + getConfigurationManager().getpaymentoption().get(position).getId() + "");
                             intent.putExtra("AMOUNT", "" + amountEdt.getText().toString());
                             startActivity(intent);
@@ -594,7 +594,7 @@ public class AddMoneyBottomDialog extends BaseBottomDialouge {
 
             }
         });
-        exitDia.show();
+        paymentMethodDialog.show();
 
     }
 

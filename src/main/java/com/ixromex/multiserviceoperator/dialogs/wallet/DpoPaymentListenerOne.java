@@ -26,14 +26,14 @@ class DpoPaymentListenerOne implements OnApiCallListeners {
 
     @Override
     public void onResultOne(String tag, String response) {
-        ModelDPO squarePayment = MainApplication.getgson().fromJson("" + response, ModelDPO.class);
-        String trans = squarePayment.getData().getUrl().replace("https://secure.3gdirectpay.com/dpopayment.php?ID=", "");
-        Log.e("trans", squarePayment.getData().getUrl().replace("https://secure.3gdirectpay.com/dpopayment.php?ID=", ""));
+        ModelDPO dpoPayment = MainApplication.getgson().fromJson("" + response, ModelDPO.class);
+        String trans = dpoPayment.getData().getUrl().replace("https://secure.3gdirectpay.com/dpopayment.php?ID=", "");
+        Log.e("trans", dpoPayment.getData().getUrl().replace("https://secure.3gdirectpay.com/dpopayment.php?ID=", ""));
 
 
         dialog.startActivity(new Intent(dialog.getContext(), DPOWebView.class)
-                .putExtra("url", squarePayment.getData().getUrl())
-                .putExtra("redirect_url", squarePayment.getData().getRedirect_url())
+                .putExtra("url", dpoPayment.getData().getUrl())
+                .putExtra("redirect_url", dpoPayment.getData().getRedirect_url())
                 .putExtra("transid", trans)
                 .putExtra("pyamnetoptionid", dialog.getConfigurationManager().getpaymentoption().get(which).getId() + "")
                 .putExtra("TOP_UP_AMOUNT", dialog.amountEdt.getText().toString()));
