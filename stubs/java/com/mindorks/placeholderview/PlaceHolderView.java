@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import j.q.a.l_2;
-
 public class PlaceHolderView extends LinearLayout {
 
     public PlaceHolderView(Context context, AttributeSet attrs) {
@@ -19,9 +17,9 @@ public class PlaceHolderView extends LinearLayout {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void addView(Object holder) {
-        l_2 binder;
+        ViewBinder binder;
         try {
-            binder = (l_2) Class.forName(holder.getClass().getName() + "$ViewBinder")
+            binder = (ViewBinder) Class.forName(holder.getClass().getName() + "$ViewBinder")
                     .getConstructor(holder.getClass()).newInstance(holder);
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("No view binder for " + holder.getClass().getName(), e);

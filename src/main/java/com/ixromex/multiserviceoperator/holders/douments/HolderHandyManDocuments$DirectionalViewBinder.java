@@ -6,19 +6,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipeDirection;
+import com.mindorks.placeholderview.SwipeDirectionalView.SwipeDirectionalOption;
+import com.mindorks.placeholderview.SwipeDirectionalViewBinder;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.d_2;
-import j.q.a.e_2;
-import j.q.a.f_2;
-import j.q.a.g_2;
 
 /**
  * Binds HolderHandyManDocuments to handyman_document_item_holder. Every swipe hook below is empty,
  * so swiping never changes the holder.
  */
 @Keep
-public class HolderHandyManDocuments$DirectionalViewBinder extends g_2<HolderHandyManDocuments, j.q.a.h_2, f_2, d_2> {
+public class HolderHandyManDocuments$DirectionalViewBinder extends SwipeDirectionalViewBinder<HolderHandyManDocuments, FrameView, SwipeDirectionalOption, SwipeDecor> {
   public HolderHandyManDocuments$DirectionalViewBinder(final HolderHandyManDocuments resolver) {
     super(resolver, R.layout.handyman_document_item_holder, false);
   }
@@ -59,7 +59,7 @@ public class HolderHandyManDocuments$DirectionalViewBinder extends g_2<HolderHan
   }
 
   @Override
-  public void bindViews(final HolderHandyManDocuments resolver, final j.q.a.h_2 view) {
+  public void bindViews(final HolderHandyManDocuments resolver, final FrameView view) {
     // Each id must exist in the layout with the widget type cast here. Otherwise a field stays
     // null or the cast throws ClassCastException.
     resolver.listingLayout = (LinearLayout) view.findViewById(R.id.listing_layout);
@@ -69,27 +69,27 @@ public class HolderHandyManDocuments$DirectionalViewBinder extends g_2<HolderHan
   }
 
   @Override
-  public void bindClick(final HolderHandyManDocuments resolver, final j.q.a.h_2 view) {
+  public void bindClick(final HolderHandyManDocuments resolver, final FrameView view) {
   }
 
   @Override
-  public void bindLongClick(final HolderHandyManDocuments resolver, final j.q.a.h_2 view) {
+  public void bindLongClick(final HolderHandyManDocuments resolver, final FrameView view) {
   }
 
   @Override
-  public void bindSwipeInDirectional(final e_2 position) {
+  public void bindSwipeInDirectional(final SwipeDirection position) {
   }
 
   @Override
-  public void bindSwipeOutDirectional(final e_2 position) {
+  public void bindSwipeOutDirectional(final SwipeDirection position) {
   }
 
   @Override
-  public void bindSwipingDirection(final e_2 position) {
+  public void bindSwipingDirection(final SwipeDirection position) {
   }
 
   @Override
-  public void bindSwipeView(final j.q.a.h_2 view) {
+  public void bindSwipeView(final FrameView view) {
   }
 
   @Override

@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
+import com.mindorks.placeholderview.SwipePlaceHolderView.SwipeOption;
+import com.mindorks.placeholderview.SwipeViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.d_2;
-import j.q.a.i_2;
-import j.q.a.j_2;
 
 /**
  * Same binding as the directional binder. Every swipe hook is empty, so a swipe leaves the holder
  * unchanged.
  */
 @Keep
-public class HolderHandyManDocuments$SwipeViewBinder extends j_2<HolderHandyManDocuments, j.q.a.h_2, i_2, d_2> {
+public class HolderHandyManDocuments$SwipeViewBinder extends SwipeViewBinder<HolderHandyManDocuments, FrameView, SwipeOption, SwipeDecor> {
   public HolderHandyManDocuments$SwipeViewBinder(final HolderHandyManDocuments resolver) {
     super(resolver, R.layout.handyman_document_item_holder, false);
   }
@@ -58,7 +58,7 @@ public class HolderHandyManDocuments$SwipeViewBinder extends j_2<HolderHandyManD
   }
 
   @Override
-  public void bindViews(final HolderHandyManDocuments resolver, final j.q.a.h_2 view) {
+  public void bindViews(final HolderHandyManDocuments resolver, final FrameView view) {
     // The ids and widget types must match handyman_document_item_holder, or setdataAccoridngly
     // fails on a null or wrongly typed view.
     resolver.listingLayout = (LinearLayout) view.findViewById(R.id.listing_layout);
@@ -68,15 +68,15 @@ public class HolderHandyManDocuments$SwipeViewBinder extends j_2<HolderHandyManD
   }
 
   @Override
-  public void bindClick(final HolderHandyManDocuments resolver, final j.q.a.h_2 view) {
+  public void bindClick(final HolderHandyManDocuments resolver, final FrameView view) {
   }
 
   @Override
-  public void bindLongClick(final HolderHandyManDocuments resolver, final j.q.a.h_2 view) {
+  public void bindLongClick(final HolderHandyManDocuments resolver, final FrameView view) {
   }
 
   @Override
-  public void bindSwipeView(final j.q.a.h_2 view) {
+  public void bindSwipeView(final FrameView view) {
   }
 
   @Override

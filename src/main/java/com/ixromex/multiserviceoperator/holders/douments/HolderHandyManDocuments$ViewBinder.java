@@ -7,16 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.ViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.l_2;
 
 /**
  * Plain binder for handyman_document_item_holder with no swipe hooks. Click and position hooks are
  * empty because the holder sets its own listeners.
  */
 @Keep
-public class HolderHandyManDocuments$ViewBinder extends l_2<HolderHandyManDocuments, View> {
+public class HolderHandyManDocuments$ViewBinder extends ViewBinder<HolderHandyManDocuments, View> {
   public HolderHandyManDocuments$ViewBinder(final HolderHandyManDocuments resolver) {
     super(resolver, R.layout.handyman_document_item_holder, false);
   }

@@ -5,20 +5,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipeDirection;
+import com.mindorks.placeholderview.SwipeDirectionalView.SwipeDirectionalOption;
+import com.mindorks.placeholderview.SwipeDirectionalViewBinder;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.d_2;
-import j.q.a.e_2;
-import j.q.a.f_2;
-import j.q.a.g_2;
-import j.q.a.h_2;
 
 /**
  * Connects HolderPersonalDocument's view fields, data and click handlers to
  * personal_document_item_holder.
  */
 @Keep
-public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPersonalDocument, h_2, f_2, d_2> {
+public class HolderPersonalDocument$DirectionalViewBinder extends SwipeDirectionalViewBinder<HolderPersonalDocument, FrameView, SwipeDirectionalOption, SwipeDecor> {
 
     public HolderPersonalDocument$DirectionalViewBinder(HolderPersonalDocument resolver) {
         super(resolver, R.layout.personal_document_item_holder, false);
@@ -38,7 +37,7 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
      * type. A missing id leaves its field null, and setdataAccordingly then throws.
      */
     @Override
-    public void bindViews(final HolderPersonalDocument resolver, h_2 viewProvider) {
+    public void bindViews(final HolderPersonalDocument resolver, FrameView viewProvider) {
         resolver.documentName = (TextView) viewProvider.findViewById(R.id.document_name);
         resolver.documentStatus = (TextView) viewProvider.findViewById(R.id.document_status);
         resolver.document_expiry_date_text = (TextView) viewProvider.findViewById(R.id.document_expiry_date_text);
@@ -57,7 +56,7 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
      * to resolver, so a click after unbind reaches a holder whose fields are null.
      */
     @Override
-    public void bindClick(final HolderPersonalDocument resolver, h_2 viewProvider) {
+    public void bindClick(final HolderPersonalDocument resolver, FrameView viewProvider) {
         viewProvider.findViewById(R.id.root).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View targetView) {
@@ -73,7 +72,7 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
     }
 
     @Override
-    public void bindLongClick(final HolderPersonalDocument resolver, h_2 viewProvider) {
+    public void bindLongClick(final HolderPersonalDocument resolver, FrameView viewProvider) {
         // Nothing to bind.
     }
 
@@ -93,7 +92,7 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
     }
 
     @Override
-    public void bindSwipeInDirectional(e_2 swipeDirection) {
+    public void bindSwipeInDirectional(SwipeDirection swipeDirection) {
         // Nothing to bind.
     }
 
@@ -107,7 +106,7 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
     }
 
     @Override
-    public void bindSwipeOutDirectional(e_2 swipeDirection) {
+    public void bindSwipeOutDirectional(SwipeDirection swipeDirection) {
         // Nothing to bind.
     }
 
@@ -117,7 +116,7 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
     }
 
     @Override
-    public void bindSwipeView(h_2 viewProvider) {
+    public void bindSwipeView(FrameView viewProvider) {
         // Nothing to bind.
     }
 
@@ -132,7 +131,7 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
     }
 
     @Override
-    public void bindSwipingDirection(e_2 swipeDirection) {
+    public void bindSwipingDirection(SwipeDirection swipeDirection) {
         // Nothing to bind.
     }
 

@@ -5,19 +5,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
+import com.mindorks.placeholderview.SwipePlaceHolderView.SwipeOption;
+import com.mindorks.placeholderview.SwipeViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.d_2;
-import j.q.a.h_2;
-import j.q.a.i_2;
-import j.q.a.j_2;
 
 /**
  * This is the swipe variant of the binding. It uses the same layout, views and clicks as the other
  * binders.
  */
 @Keep
-public class HolderPersonalDocument$SwipeViewBinder extends j_2<HolderPersonalDocument, h_2, i_2, d_2> {
+public class HolderPersonalDocument$SwipeViewBinder extends SwipeViewBinder<HolderPersonalDocument, FrameView, SwipeOption, SwipeDecor> {
 
     public HolderPersonalDocument$SwipeViewBinder(HolderPersonalDocument resolver) {
         super(resolver, R.layout.personal_document_item_holder, false);
@@ -36,7 +35,7 @@ public class HolderPersonalDocument$SwipeViewBinder extends j_2<HolderPersonalDo
      * null and breaks setdataAccordingly.
      */
     @Override
-    public void bindViews(final HolderPersonalDocument resolver, h_2 viewProvider) {
+    public void bindViews(final HolderPersonalDocument resolver, FrameView viewProvider) {
         resolver.documentName = (TextView) viewProvider.findViewById(R.id.document_name);
         resolver.documentStatus = (TextView) viewProvider.findViewById(R.id.document_status);
         resolver.document_expiry_date_text = (TextView) viewProvider.findViewById(R.id.document_expiry_date_text);
@@ -55,7 +54,7 @@ public class HolderPersonalDocument$SwipeViewBinder extends j_2<HolderPersonalDo
      * cleared its fields.
      */
     @Override
-    public void bindClick(final HolderPersonalDocument resolver, h_2 viewProvider) {
+    public void bindClick(final HolderPersonalDocument resolver, FrameView viewProvider) {
         viewProvider.findViewById(R.id.root).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View targetView) {
@@ -71,7 +70,7 @@ public class HolderPersonalDocument$SwipeViewBinder extends j_2<HolderPersonalDo
     }
 
     @Override
-    public void bindLongClick(final HolderPersonalDocument resolver, h_2 viewProvider) {
+    public void bindLongClick(final HolderPersonalDocument resolver, FrameView viewProvider) {
         // Nothing to bind.
     }
 
@@ -105,7 +104,7 @@ public class HolderPersonalDocument$SwipeViewBinder extends j_2<HolderPersonalDo
     }
 
     @Override
-    public void bindSwipeView(h_2 viewProvider) {
+    public void bindSwipeView(FrameView viewProvider) {
         // Nothing to bind.
     }
 

@@ -6,16 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.ViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.l_2;
 
 /**
  * This is the plain binding for the holder. It has the same layout, views and clicks as the swipe
  * binders, without the swipe callbacks.
  */
 @Keep
-public class HolderPersonalDocument$ViewBinder extends l_2<HolderPersonalDocument, View> {
+public class HolderPersonalDocument$ViewBinder extends ViewBinder<HolderPersonalDocument, View> {
 
     public HolderPersonalDocument$ViewBinder(HolderPersonalDocument resolver) {
         super(resolver, R.layout.personal_document_item_holder, false);

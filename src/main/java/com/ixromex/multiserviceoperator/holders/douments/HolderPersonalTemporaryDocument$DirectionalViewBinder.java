@@ -6,20 +6,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipeDirection;
+import com.mindorks.placeholderview.SwipeDirectionalView.SwipeDirectionalOption;
+import com.mindorks.placeholderview.SwipeDirectionalViewBinder;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.d_2;
-import j.q.a.e_2;
-import j.q.a.f_2;
-import j.q.a.g_2;
-import j.q.a.h_2;
 
 /**
  * The view lookups, click wiring and unbind here are repeated in the other two binders. A change
  * to the holder's views or click handlers must be made in all three.
  */
 @Keep
-public class HolderPersonalTemporaryDocument$DirectionalViewBinder extends g_2<HolderPersonalTemporaryDocument, h_2,f_2,d_2> {
+public class HolderPersonalTemporaryDocument$DirectionalViewBinder extends SwipeDirectionalViewBinder<HolderPersonalTemporaryDocument, FrameView,SwipeDirectionalOption,SwipeDecor> {
     public HolderPersonalTemporaryDocument$DirectionalViewBinder(HolderPersonalTemporaryDocument resolver) {
         super(resolver, R.layout.temp_personal_document_item_holder, false);
     }
@@ -28,7 +27,7 @@ public class HolderPersonalTemporaryDocument$DirectionalViewBinder extends g_2<H
      * Each id must exist in temp_personal_document_item_holder with a matching widget type. A
      * missing id leaves the field null, and setdataAccordingly then fails on it.
      */
-    public void bindViews(HolderPersonalTemporaryDocument resolver, h_2 view) {
+    public void bindViews(HolderPersonalTemporaryDocument resolver, FrameView view) {
         resolver.documentName = ((TextView)view.findViewById(R.id.document_name));
         resolver.documentStatus = ((TextView)view.findViewById(R.id.document_status));
         resolver.documentImage = ((ImageView)view.findViewById(R.id.document_image));
@@ -40,7 +39,7 @@ public class HolderPersonalTemporaryDocument$DirectionalViewBinder extends g_2<H
     }
 
     
-    public void bindClick(final HolderPersonalTemporaryDocument resolver, h_2 view) {
+    public void bindClick(final HolderPersonalTemporaryDocument resolver, FrameView view) {
         // A row click goes through the status check in gotToAnotherActivity. The upload button
         // below skips that check.
         view.findViewById(R.id.root).setOnClickListener(new View.OnClickListener() {
@@ -56,7 +55,7 @@ public class HolderPersonalTemporaryDocument$DirectionalViewBinder extends g_2<H
     }
 
     
-    public void bindLongClick(HolderPersonalTemporaryDocument resolver, h_2 view) {
+    public void bindLongClick(HolderPersonalTemporaryDocument resolver, FrameView view) {
     }
 
     
@@ -77,15 +76,15 @@ public class HolderPersonalTemporaryDocument$DirectionalViewBinder extends g_2<H
     }
 
     
-    public void bindSwipeInDirectional(e_2 directions) {
+    public void bindSwipeInDirectional(SwipeDirection directions) {
     }
 
     
-    public void bindSwipeOutDirectional(e_2 directions) {
+    public void bindSwipeOutDirectional(SwipeDirection directions) {
     }
 
     
-    public void bindSwipingDirection(e_2 directions) {
+    public void bindSwipingDirection(SwipeDirection directions) {
     }
 
     
@@ -97,7 +96,7 @@ public class HolderPersonalTemporaryDocument$DirectionalViewBinder extends g_2<H
     }
 
     
-    public void bindSwipeView(h_2 view) {
+    public void bindSwipeView(FrameView view) {
     }
 
     

@@ -6,19 +6,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
+import com.mindorks.placeholderview.SwipePlaceHolderView.SwipeOption;
+import com.mindorks.placeholderview.SwipeViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.d_2;
-import j.q.a.h_2;
-import j.q.a.i_2;
-import j.q.a.j_2;
 
 /**
  * Wires HolderPersonalTemporaryDocument to its layout in the same way as the directional binder.
  * Only the superclass and its type arguments differ.
  */
 @Keep
-public class HolderPersonalTemporaryDocument$SwipeViewBinder extends j_2<HolderPersonalTemporaryDocument,h_2,i_2,d_2> {
+public class HolderPersonalTemporaryDocument$SwipeViewBinder extends SwipeViewBinder<HolderPersonalTemporaryDocument,FrameView,SwipeOption,SwipeDecor> {
     public HolderPersonalTemporaryDocument$SwipeViewBinder(HolderPersonalTemporaryDocument resolver) {
         super(resolver, R.layout.temp_personal_document_item_holder, false);
     }
@@ -26,7 +25,7 @@ public class HolderPersonalTemporaryDocument$SwipeViewBinder extends j_2<HolderP
     /**
      * A mismatched widget type for any id here throws ClassCastException while binding.
      */
-    public void bindViews(HolderPersonalTemporaryDocument resolver, h_2 view) {
+    public void bindViews(HolderPersonalTemporaryDocument resolver, FrameView view) {
         resolver.documentName = ((TextView)view.findViewById(R.id.document_name));
         resolver.documentStatus = ((TextView)view.findViewById(R.id.document_status));
         resolver.documentImage = ((ImageView)view.findViewById(R.id.document_image));
@@ -40,7 +39,7 @@ public class HolderPersonalTemporaryDocument$SwipeViewBinder extends j_2<HolderP
      * The row opens the viewer with TYPE "1" only for status 0, 3 or 4. The upload button always
      * opens it with TYPE "2".
      */
-    public void bindClick(final HolderPersonalTemporaryDocument resolver, h_2 view) {
+    public void bindClick(final HolderPersonalTemporaryDocument resolver, FrameView view) {
         view.findViewById(R.id.root).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 resolver.gotToAnotherActivity();
@@ -53,7 +52,7 @@ public class HolderPersonalTemporaryDocument$SwipeViewBinder extends j_2<HolderP
         });
     }
 
-    public void bindLongClick(HolderPersonalTemporaryDocument resolver, h_2 view) {
+    public void bindLongClick(HolderPersonalTemporaryDocument resolver, FrameView view) {
     }
 
     /**
@@ -72,7 +71,7 @@ public class HolderPersonalTemporaryDocument$SwipeViewBinder extends j_2<HolderP
     public void bindSwipeHead(HolderPersonalTemporaryDocument resolver) {
     }
 
-    public void bindSwipeView(h_2 view) {
+    public void bindSwipeView(FrameView view) {
     }
 
     public void bindSwipeOutState() {

@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
+import com.mindorks.placeholderview.ViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
 
-import j.q.a.l_2;
-
 /**
- * The plain binder uses a View rather than h_2. Its bindings match the other two binders, which
- * must be kept in step with it.
+ * The plain binder uses a View rather than a FrameView. Its bindings match the other two
+ * binders, which must be kept in step with it.
  */
 @Keep
-public class HolderPersonalTemporaryDocument$ViewBinder extends l_2<HolderPersonalTemporaryDocument, View> {
+public class HolderPersonalTemporaryDocument$ViewBinder extends ViewBinder<HolderPersonalTemporaryDocument, View> {
     public HolderPersonalTemporaryDocument$ViewBinder(HolderPersonalTemporaryDocument resolver) {
         super(resolver, R.layout.temp_personal_document_item_holder, false);
     }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipeDirection;
+import com.mindorks.placeholderview.SwipeDirectionalView.SwipeDirectionalOption;
+import com.mindorks.placeholderview.SwipeDirectionalViewBinder;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.d_2;
-import j.q.a.e_2;
-import j.q.a.f_2;
-import j.q.a.g_2;
 
 /**
  * Directional swipe binder for the same layout. Every swipe callback is empty, so the row reacts
@@ -18,7 +18,7 @@ import j.q.a.g_2;
  */
 @Keep
 public class HolderVehicleListItem$DirectionalViewBinder
-  extends g_2<HolderVehicleListItem, j.q.a.h_2, f_2, d_2>
+  extends SwipeDirectionalViewBinder<HolderVehicleListItem, FrameView, SwipeDirectionalOption, SwipeDecor>
 {
   public HolderVehicleListItem$DirectionalViewBinder(final HolderVehicleListItem item)
   {
@@ -27,7 +27,7 @@ public class HolderVehicleListItem$DirectionalViewBinder
   }
   
   @Override
-  public void bindClick(final HolderVehicleListItem resolver, j.q.a.h_2 holder)
+  public void bindClick(final HolderVehicleListItem resolver, FrameView holder)
   {
     // Only the menu icon gets a listener. The popup it shows exists only when other pending is 1
     // or 2.
@@ -42,7 +42,7 @@ public class HolderVehicleListItem$DirectionalViewBinder
   }
   
   @Override
-  public void bindLongClick(HolderVehicleListItem item, j.q.a.h_2 holder) {}
+  public void bindLongClick(HolderVehicleListItem item, FrameView holder) {}
   
   @Override
   public void bindSwipeCancelState() {}
@@ -54,7 +54,7 @@ public class HolderVehicleListItem$DirectionalViewBinder
   public void bindSwipeIn(HolderVehicleListItem item) {}
   
   @Override
-  public void bindSwipeInDirectional(e_2 direction) {}
+  public void bindSwipeInDirectional(SwipeDirection direction) {}
   
   @Override
   public void bindSwipeInState() {}
@@ -63,7 +63,7 @@ public class HolderVehicleListItem$DirectionalViewBinder
   public void bindSwipeOut(HolderVehicleListItem item) {}
   
   @Override
-  public void bindSwipeOutDirectional(e_2 direction) {}
+  public void bindSwipeOutDirectional(SwipeDirection direction) {}
   
   @Override
   public void bindSwipeOutState() {}
@@ -72,16 +72,16 @@ public class HolderVehicleListItem$DirectionalViewBinder
   public void bindSwipeTouch(float x1, float y1, float x2, float y2) {}
   
   @Override
-  public void bindSwipeView(j.q.a.h_2 holder) {}
+  public void bindSwipeView(FrameView holder) {}
   
   @Override
-  public void bindSwipingDirection(e_2 direction) {}
+  public void bindSwipingDirection(SwipeDirection direction) {}
   
   @Override
   public void bindViewPosition(HolderVehicleListItem item, int position) {}
   
   @Override
-  public void bindViews(HolderVehicleListItem item, j.q.a.h_2 holder)
+  public void bindViews(HolderVehicleListItem item, FrameView holder)
   {
     // Ids and casts must match holder_vehicle_list_item. Changing a view's type there makes the
     // cast throw ClassCastException.

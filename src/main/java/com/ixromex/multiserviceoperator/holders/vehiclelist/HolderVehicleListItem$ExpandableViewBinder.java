@@ -5,16 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.ExpandableViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.b;
 
 /**
  * Expandable binder for the same layout. It adds a tap-to-toggle on the whole row.
  */
 @Keep
 public class HolderVehicleListItem$ExpandableViewBinder
-  extends b<HolderVehicleListItem, View>
+  extends ExpandableViewBinder<HolderVehicleListItem, View>
 {
   public HolderVehicleListItem$ExpandableViewBinder(final HolderVehicleListItem item)
   {

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
+import com.mindorks.placeholderview.SwipePlaceHolderView.SwipeOption;
+import com.mindorks.placeholderview.SwipeViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.d_2;
-import j.q.a.i_2;
-import j.q.a.j_2;
 
 /**
  * Swipe binder for the same layout. All swipe callbacks are empty, so only the menu tap does
@@ -17,7 +17,7 @@ import j.q.a.j_2;
  */
 @Keep
 public class HolderVehicleListItem$SwipeViewBinder
-  extends j_2<HolderVehicleListItem, j.q.a.h_2, i_2, d_2>
+  extends SwipeViewBinder<HolderVehicleListItem, FrameView, SwipeOption, SwipeDecor>
 {
   public HolderVehicleListItem$SwipeViewBinder(final HolderVehicleListItem item)
   {
@@ -26,7 +26,7 @@ public class HolderVehicleListItem$SwipeViewBinder
   }
   
   @Override
-  public void bindClick(final HolderVehicleListItem resolver, j.q.a.h_2 holder)
+  public void bindClick(final HolderVehicleListItem resolver, FrameView holder)
   {
     // The tap shows the popup from setdataAccordinly, which exists only when other pending is 1 or
     // 2.
@@ -41,7 +41,7 @@ public class HolderVehicleListItem$SwipeViewBinder
   }
   
   @Override
-  public void bindLongClick(HolderVehicleListItem item, j.q.a.h_2 holder) {}
+  public void bindLongClick(HolderVehicleListItem item, FrameView holder) {}
   
   @Override
   public void bindSwipeCancelState() {}
@@ -62,13 +62,13 @@ public class HolderVehicleListItem$SwipeViewBinder
   public void bindSwipeOutState() {}
   
   @Override
-  public void bindSwipeView(j.q.a.h_2 holder) {}
+  public void bindSwipeView(FrameView holder) {}
   
   @Override
   public void bindViewPosition(HolderVehicleListItem item, int position) {}
   
   @Override
-  public void bindViews(HolderVehicleListItem item, j.q.a.h_2 holder)
+  public void bindViews(HolderVehicleListItem item, FrameView holder)
   {
     // Ids and casts must match holder_vehicle_list_item. A view type change there makes the cast
     // throw.

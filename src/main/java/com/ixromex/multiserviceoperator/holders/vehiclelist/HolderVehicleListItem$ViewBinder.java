@@ -5,16 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.ViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.l_2;
 
 /**
  * Plain binder for the same layout, with no swipe or expand handling.
  */
 @Keep
 public class HolderVehicleListItem$ViewBinder
-  extends l_2<HolderVehicleListItem, View>
+  extends ViewBinder<HolderVehicleListItem, View>
 {
   public HolderVehicleListItem$ViewBinder(final HolderVehicleListItem item)
   {

@@ -1,10 +1,11 @@
 // Stand-in for PlaceHolderView's SwipeViewBinder: a ViewBinder of a swipeable card (the swipe
 // callbacks are declared; nothing here swipes).
-package j.q.a;
+package com.mindorks.placeholderview;
 
-public abstract class j_2<T, V extends h_2, P extends i_2, Q extends d_2> extends l_2<T, V> {
+public abstract class SwipeViewBinder<T, V extends SwipePlaceHolderView.FrameView,
+        P extends SwipePlaceHolderView.SwipeOption, Q extends SwipeDecor> extends ViewBinder<T, V> {
 
-    public j_2(T resolver, int layoutId, boolean nullable) {
+    public SwipeViewBinder(T resolver, int layoutId, boolean nullable) {
         super(resolver, layoutId, nullable);
     }
 

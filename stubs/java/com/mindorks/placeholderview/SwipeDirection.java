@@ -1,5 +1,5 @@
 // Stand-in for PlaceHolderView's SwipeDirection (the parameter type of the directional callbacks).
-package j.q.a;
+package com.mindorks.placeholderview;
 
-public enum e_2 {
+public enum SwipeDirection {
 }

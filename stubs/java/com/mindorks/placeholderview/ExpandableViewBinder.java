@@ -1,10 +1,10 @@
 // Stand-in for PlaceHolderView's ExpandableViewBinder: a ViewBinder that keeps an expanded state.
-package j.q.a;
+package com.mindorks.placeholderview;
 
-public abstract class b<T, V extends android.view.View> extends l_2<T, V> {
+public abstract class ExpandableViewBinder<T, V extends android.view.View> extends ViewBinder<T, V> {
     private boolean expanded;
 
-    public b(T resolver, int layoutId, boolean nullable, boolean isParent, boolean isSingleTop) {
+    public ExpandableViewBinder(T resolver, int layoutId, boolean nullable, boolean isParent, boolean isSingleTop) {
         super(resolver, layoutId, nullable);
     }
 
@@ -22,7 +22,7 @@ public abstract class b<T, V extends android.view.View> extends l_2<T, V> {
         bindCollapse(getResolver());
     }
 
-    public abstract void bindAnimation(int oldPosition, int newPosition, V view);
+    public abstract void bindAnimation(int deviceWidth, int deviceHeight, V view);
 
     public abstract void bindChildPosition(int position);
 

@@ -1,13 +1,13 @@
 // Stand-in for PlaceHolderView's ViewBinder: binds one holder object to the views of its row
-// layout. com.mindorks.placeholderview.PlaceHolderView creates it and calls the bind methods.
-package j.q.a;
+// layout. PlaceHolderView creates it and calls the bind methods.
+package com.mindorks.placeholderview;
 
-public abstract class l_2<T, V extends android.view.View> {
+public abstract class ViewBinder<T, V extends android.view.View> {
     private T resolver;
     private final int layoutId;
     private final boolean nullable;
 
-    public l_2(T resolver, int layoutId, boolean nullable) {
+    public ViewBinder(T resolver, int layoutId, boolean nullable) {
         this.resolver = resolver;
         this.layoutId = layoutId;
         this.nullable = nullable;

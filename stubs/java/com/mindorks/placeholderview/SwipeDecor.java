@@ -1,5 +1,5 @@
 // Stand-in for PlaceHolderView's SwipeDecor (a type argument of the swipe binders).
-package j.q.a;
+package com.mindorks.placeholderview;
 
-public class d_2 {
+public class SwipeDecor {
 }
