@@ -1,10 +1,5 @@
 package com.ixromex.multiserviceoperator.holders.douments;
 
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import com.ixromex.multiserviceoperator.R;
 import com.mindorks.placeholderview.SwipeDecor;
 import com.mindorks.placeholderview.SwipeDirection;
@@ -60,12 +55,12 @@ public class HolderHandyManDocuments$DirectionalViewBinder extends SwipeDirectio
 
   @Override
   public void bindViews(final HolderHandyManDocuments resolver, final FrameView view) {
-    // Each id must exist in the layout with the widget type cast here. Otherwise a field stays
-    // null or the cast throws ClassCastException.
-    resolver.listingLayout = (LinearLayout) view.findViewById(R.id.listing_layout);
-    resolver.segmentIcon = (ImageView) view.findViewById(R.id.segment_icon);
-    resolver.segment_name = (TextView) view.findViewById(R.id.segment_name);
-    resolver.check_box = (CheckBox) view.findViewById(R.id.check_box);
+    // Each id must exist in the layout with the widget type of its field. Otherwise a field stays
+    // null or the assignment throws ClassCastException.
+    resolver.listingLayout = view.findViewById(R.id.listing_layout);
+    resolver.segmentIcon = view.findViewById(R.id.segment_icon);
+    resolver.segment_name = view.findViewById(R.id.segment_name);
+    resolver.check_box = view.findViewById(R.id.check_box);
   }
 
   @Override

@@ -1,10 +1,5 @@
 package com.ixromex.multiserviceoperator.holders.douments;
 
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import com.ixromex.multiserviceoperator.R;
 import com.mindorks.placeholderview.SwipeDecor;
 import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
@@ -61,10 +56,10 @@ public class HolderHandyManDocuments$SwipeViewBinder extends SwipeViewBinder<Hol
   public void bindViews(final HolderHandyManDocuments resolver, final FrameView view) {
     // The ids and widget types must match handyman_document_item_holder, or setdataAccoridngly
     // fails on a null or wrongly typed view.
-    resolver.listingLayout = (LinearLayout) view.findViewById(R.id.listing_layout);
-    resolver.segmentIcon = (ImageView) view.findViewById(R.id.segment_icon);
-    resolver.segment_name = (TextView) view.findViewById(R.id.segment_name);
-    resolver.check_box = (CheckBox) view.findViewById(R.id.check_box);
+    resolver.listingLayout = view.findViewById(R.id.listing_layout);
+    resolver.segmentIcon = view.findViewById(R.id.segment_icon);
+    resolver.segment_name = view.findViewById(R.id.segment_name);
+    resolver.check_box = view.findViewById(R.id.check_box);
   }
 
   @Override

@@ -1,10 +1,6 @@
 package com.ixromex.multiserviceoperator.holders.douments;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
 import com.mindorks.placeholderview.ViewBinder;
@@ -57,12 +53,12 @@ public class HolderHandyManDocuments$ViewBinder extends ViewBinder<HolderHandyMa
 
   @Override
   public void bindViews(final HolderHandyManDocuments resolver, final View view) {
-    // Casts must match the layout's widget types, and missing ids leave fields null for
+    // Field types must match the layout's widget types, and missing ids leave fields null for
     // setdataAccoridngly.
-    resolver.listingLayout = (LinearLayout) view.findViewById(R.id.listing_layout);
-    resolver.segmentIcon = (ImageView) view.findViewById(R.id.segment_icon);
-    resolver.segment_name = (TextView) view.findViewById(R.id.segment_name);
-    resolver.check_box = (CheckBox) view.findViewById(R.id.check_box);
+    resolver.listingLayout = view.findViewById(R.id.listing_layout);
+    resolver.segmentIcon = view.findViewById(R.id.segment_icon);
+    resolver.segment_name = view.findViewById(R.id.segment_name);
+    resolver.check_box = view.findViewById(R.id.check_box);
   }
 
   @Override

@@ -90,17 +90,17 @@ public class HolderHandyManDocuments {
         for (int i = 0; i < mSegmentDocBean.getDocument_list().size(); i++) {
             // Inflated without a parent and attached below with addView.
             android.view.View view = layoutInflater.inflate(R.layout.layout_document_item, null);
-            TextView document_name_text = (TextView) view.findViewById(R.id.document_name_text);
-            TextView document_status_text = (TextView) view.findViewById(R.id.document_status_text);
-            TextView document_expiry_date_text = (TextView) view.findViewById(R.id.document_expiry_date_text);
-            LinearLayout temo_doc_layout = (LinearLayout) view.findViewById(R.id.temo_doc_layout);
+            TextView document_name_text = view.findViewById(R.id.document_name_text);
+            TextView document_status_text = view.findViewById(R.id.document_status_text);
+            TextView document_expiry_date_text = view.findViewById(R.id.document_expiry_date_text);
+            LinearLayout temo_doc_layout = view.findViewById(R.id.temo_doc_layout);
             // Same id as document_expiry_date_text, so both variables refer to one TextView.
-            TextView document_expiry_date_text2 = (TextView) view.findViewById(R.id.document_expiry_date_text);
-            TextView document_status_text_temporary = (TextView) view.findViewById(R.id.document_status_text_temporary);
-            TextView document_name_text_temporary = (TextView) view.findViewById(R.id.document_name_text_temporary);
-            ImageView doc_image_temporary = (ImageView) view.findViewById(R.id.doc_image_temporary);
-            LinearLayout ll_temporary_document = (LinearLayout) view.findViewById(R.id.ll_temporary_document);
-            ImageView doc_image = (ImageView) view.findViewById(R.id.doc_image);
+            TextView document_expiry_date_text2 = view.findViewById(R.id.document_expiry_date_text);
+            TextView document_status_text_temporary = view.findViewById(R.id.document_status_text_temporary);
+            TextView document_name_text_temporary = view.findViewById(R.id.document_name_text_temporary);
+            ImageView doc_image_temporary = view.findViewById(R.id.doc_image_temporary);
+            LinearLayout ll_temporary_document = view.findViewById(R.id.ll_temporary_document);
+            ImageView doc_image = view.findViewById(R.id.doc_image);
 
             // Starts with the permanent status. It is replaced by the temporary status only when a
             // temporary file is present.

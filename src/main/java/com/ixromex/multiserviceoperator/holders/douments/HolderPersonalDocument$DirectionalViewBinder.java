@@ -1,9 +1,5 @@
 package com.ixromex.multiserviceoperator.holders.douments;
 
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import com.ixromex.multiserviceoperator.R;
 import com.mindorks.placeholderview.SwipeDecor;
 import com.mindorks.placeholderview.SwipeDirection;
@@ -33,16 +29,16 @@ public class HolderPersonalDocument$DirectionalViewBinder extends SwipeDirection
     }
 
     /**
-     * Every id must exist in personal_document_item_holder, and each cast must match that widget's
-     * type. A missing id leaves its field null, and setdataAccordingly then throws.
+     * Every id must exist in personal_document_item_holder, and each field's type must match that
+     * widget's type. A missing id leaves its field null, and setdataAccordingly then throws.
      */
     @Override
     public void bindViews(final HolderPersonalDocument resolver, FrameView viewProvider) {
-        resolver.documentName = (TextView) viewProvider.findViewById(R.id.document_name);
-        resolver.documentStatus = (TextView) viewProvider.findViewById(R.id.document_status);
-        resolver.document_expiry_date_text = (TextView) viewProvider.findViewById(R.id.document_expiry_date_text);
-        resolver.documentImage = (ImageView) viewProvider.findViewById(R.id.document_image);
-        resolver.temo_doc_layout = (LinearLayout) viewProvider.findViewById(R.id.temo_doc_layout);
+        resolver.documentName = viewProvider.findViewById(R.id.document_name);
+        resolver.documentStatus = viewProvider.findViewById(R.id.document_status);
+        resolver.document_expiry_date_text = viewProvider.findViewById(R.id.document_expiry_date_text);
+        resolver.documentImage = viewProvider.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = viewProvider.findViewById(R.id.temo_doc_layout);
     }
 
     @Override

@@ -1,9 +1,5 @@
 package com.ixromex.multiserviceoperator.holders.douments;
 
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import com.ixromex.multiserviceoperator.R;
 import com.mindorks.placeholderview.SwipeDecor;
 import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
@@ -31,16 +27,16 @@ public class HolderPersonalDocument$SwipeViewBinder extends SwipeViewBinder<Hold
     }
 
     /**
-     * The ids and casts must match personal_document_item_holder. Any view that is not found stays
-     * null and breaks setdataAccordingly.
+     * The ids and field types must match personal_document_item_holder. Any view that is not found
+     * stays null and breaks setdataAccordingly.
      */
     @Override
     public void bindViews(final HolderPersonalDocument resolver, FrameView viewProvider) {
-        resolver.documentName = (TextView) viewProvider.findViewById(R.id.document_name);
-        resolver.documentStatus = (TextView) viewProvider.findViewById(R.id.document_status);
-        resolver.document_expiry_date_text = (TextView) viewProvider.findViewById(R.id.document_expiry_date_text);
-        resolver.documentImage = (ImageView) viewProvider.findViewById(R.id.document_image);
-        resolver.temo_doc_layout = (LinearLayout) viewProvider.findViewById(R.id.temo_doc_layout);
+        resolver.documentName = viewProvider.findViewById(R.id.document_name);
+        resolver.documentStatus = viewProvider.findViewById(R.id.document_status);
+        resolver.document_expiry_date_text = viewProvider.findViewById(R.id.document_expiry_date_text);
+        resolver.documentImage = viewProvider.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = viewProvider.findViewById(R.id.temo_doc_layout);
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.ixromex.multiserviceoperator.holders.douments;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
 import com.mindorks.placeholderview.ViewBinder;
@@ -29,15 +26,15 @@ public class HolderPersonalDocument$ViewBinder extends ViewBinder<HolderPersonal
     }
 
     /**
-     * Each id must exist in personal_document_item_holder with the widget type cast here.
+     * Each id must exist in personal_document_item_holder with the widget type of its field.
      */
     @Override
     public void bindViews(final HolderPersonalDocument resolver, View viewProvider) {
-        resolver.documentName = (TextView) viewProvider.findViewById(R.id.document_name);
-        resolver.documentStatus = (TextView) viewProvider.findViewById(R.id.document_status);
-        resolver.document_expiry_date_text = (TextView) viewProvider.findViewById(R.id.document_expiry_date_text);
-        resolver.documentImage = (ImageView) viewProvider.findViewById(R.id.document_image);
-        resolver.temo_doc_layout = (LinearLayout) viewProvider.findViewById(R.id.temo_doc_layout);
+        resolver.documentName = viewProvider.findViewById(R.id.document_name);
+        resolver.documentStatus = viewProvider.findViewById(R.id.document_status);
+        resolver.document_expiry_date_text = viewProvider.findViewById(R.id.document_expiry_date_text);
+        resolver.documentImage = viewProvider.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = viewProvider.findViewById(R.id.temo_doc_layout);
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.ixromex.multiserviceoperator.holders.douments;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
 import com.mindorks.placeholderview.SwipeDecor;
@@ -28,10 +25,10 @@ public class HolderPersonalTemporaryDocument$DirectionalViewBinder extends Swipe
      * missing id leaves the field null, and setdataAccordingly then fails on it.
      */
     public void bindViews(HolderPersonalTemporaryDocument resolver, FrameView view) {
-        resolver.documentName = ((TextView)view.findViewById(R.id.document_name));
-        resolver.documentStatus = ((TextView)view.findViewById(R.id.document_status));
-        resolver.documentImage = ((ImageView)view.findViewById(R.id.document_image));
-        resolver.temo_doc_layout = ((LinearLayout)view.findViewById(R.id.temo_doc_layout));
+        resolver.documentName = view.findViewById(R.id.document_name);
+        resolver.documentStatus = view.findViewById(R.id.document_status);
+        resolver.documentImage = view.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = view.findViewById(R.id.temo_doc_layout);
     }
 
     

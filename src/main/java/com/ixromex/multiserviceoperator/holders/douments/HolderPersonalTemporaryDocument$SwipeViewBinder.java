@@ -1,9 +1,6 @@
 package com.ixromex.multiserviceoperator.holders.douments;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
 import com.mindorks.placeholderview.SwipeDecor;
@@ -26,10 +23,10 @@ public class HolderPersonalTemporaryDocument$SwipeViewBinder extends SwipeViewBi
      * A mismatched widget type for any id here throws ClassCastException while binding.
      */
     public void bindViews(HolderPersonalTemporaryDocument resolver, FrameView view) {
-        resolver.documentName = ((TextView)view.findViewById(R.id.document_name));
-        resolver.documentStatus = ((TextView)view.findViewById(R.id.document_status));
-        resolver.documentImage = ((ImageView)view.findViewById(R.id.document_image));
-        resolver.temo_doc_layout = ((LinearLayout)view.findViewById(R.id.temo_doc_layout));
+        resolver.documentName = view.findViewById(R.id.document_name);
+        resolver.documentStatus = view.findViewById(R.id.document_status);
+        resolver.documentImage = view.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = view.findViewById(R.id.temo_doc_layout);
     }
 
     public void bindViewPosition(HolderPersonalTemporaryDocument resolver, int position) {

@@ -1,8 +1,6 @@
 package com.ixromex.multiserviceoperator.holders.vehiclelist;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
 import com.mindorks.placeholderview.SwipeDecor;
@@ -70,16 +68,16 @@ public class HolderVehicleListItem$SwipeViewBinder
   @Override
   public void bindViews(HolderVehicleListItem item, FrameView holder)
   {
-    // Ids and casts must match holder_vehicle_list_item. A view type change there makes the cast
-    // throw.
-    item.menu = ((ImageView)holder.findViewById(R.id.menu));
-    item.vehicleImage = ((ImageView)holder.findViewById(R.id.image));
-    item.vehicleDetails = ((TextView)holder.findViewById(R.id.vehicle_details));
-    item.vehicleNumber = ((TextView)holder.findViewById(R.id.vehicle_number));
-    item.vehicleColour = ((TextView)holder.findViewById(R.id.vehicle_colour));
-    item.tncVehcile = ((TextView)holder.findViewById(R.id.tnc_vehcile));
-    item.shareCode = ((TextView)holder.findViewById(R.id.share_code));
-    item.status = ((TextView)holder.findViewById(R.id.status));
+    // Ids and field types must match holder_vehicle_list_item. A view type change there makes the
+    // assignment throw.
+    item.menu = holder.findViewById(R.id.menu);
+    item.vehicleImage = holder.findViewById(R.id.image);
+    item.vehicleDetails = holder.findViewById(R.id.vehicle_details);
+    item.vehicleNumber = holder.findViewById(R.id.vehicle_number);
+    item.vehicleColour = holder.findViewById(R.id.vehicle_colour);
+    item.tncVehcile = holder.findViewById(R.id.tnc_vehcile);
+    item.shareCode = holder.findViewById(R.id.share_code);
+    item.status = holder.findViewById(R.id.status);
   }
   
   @Override

@@ -1,8 +1,6 @@
 package com.ixromex.multiserviceoperator.holders.vehiclelist;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
 import com.mindorks.placeholderview.ViewBinder;
@@ -44,15 +42,15 @@ public class HolderVehicleListItem$ViewBinder
   @Override
   public void bindViews(HolderVehicleListItem item, View view)
   {
-    // Ids and casts must match holder_vehicle_list_item, the same as in the other binders.
-    item.menu = ((ImageView)view.findViewById(R.id.menu));
-    item.vehicleImage = ((ImageView)view.findViewById(R.id.image));
-    item.vehicleDetails = ((TextView)view.findViewById(R.id.vehicle_details));
-    item.vehicleNumber = ((TextView)view.findViewById(R.id.vehicle_number));
-    item.vehicleColour = ((TextView)view.findViewById(R.id.vehicle_colour));
-    item.tncVehcile = ((TextView)view.findViewById(R.id.tnc_vehcile));
-    item.shareCode = ((TextView)view.findViewById(R.id.share_code));
-    item.status = ((TextView)view.findViewById(R.id.status));
+    // Ids and field types must match holder_vehicle_list_item, the same as in the other binders.
+    item.menu = view.findViewById(R.id.menu);
+    item.vehicleImage = view.findViewById(R.id.image);
+    item.vehicleDetails = view.findViewById(R.id.vehicle_details);
+    item.vehicleNumber = view.findViewById(R.id.vehicle_number);
+    item.vehicleColour = view.findViewById(R.id.vehicle_colour);
+    item.tncVehcile = view.findViewById(R.id.tnc_vehcile);
+    item.shareCode = view.findViewById(R.id.share_code);
+    item.status = view.findViewById(R.id.status);
   }
   
   @Override
