@@ -26,15 +26,13 @@ public class HolderHandyManDocuments$DirectionalViewBinder extends SwipeDirectio
 
   @Override
   public void recycleView() {
-    final HolderHandyManDocuments resolver = getResolver();
   }
 
   @Override
   public void unbind() {
     final HolderHandyManDocuments resolver = getResolver();
-    final boolean nullable = isNullable();
     // Drop all references held by the holder so it can be collected
-    if (resolver != null && nullable) {
+    if (resolver != null && isNullable()) {
       resolver.listingLayout = null;
       resolver.segmentIcon = null;
       resolver.segment_name = null;

@@ -43,8 +43,6 @@ public class HolderPersonalDocument$DirectionalViewBinder extends SwipeDirection
 
     @Override
     public void recycleView() {
-        final HolderPersonalDocument resolver = getResolver();
-
     }
 
     /**
@@ -139,9 +137,7 @@ public class HolderPersonalDocument$DirectionalViewBinder extends SwipeDirection
     @Override
     public void unbind() {
         final HolderPersonalDocument resolver = getResolver();
-        boolean isValidResolver = isNullable();
-
-        if(resolver != null && isValidResolver) {
+        if(resolver != null && isNullable()) {
             resolver.documentName = null;
             resolver.documentStatus = null;
             resolver.document_expiry_date_text = null;

@@ -41,8 +41,6 @@ public class HolderPersonalDocument$SwipeViewBinder extends SwipeViewBinder<Hold
 
     @Override
     public void recycleView() {
-        final HolderPersonalDocument resolver = getResolver();
-
     }
 
     /**
@@ -116,9 +114,7 @@ public class HolderPersonalDocument$SwipeViewBinder extends SwipeViewBinder<Hold
     @Override
     public void unbind() {
         final HolderPersonalDocument resolver = getResolver();
-        boolean isValidResolver = isNullable();
-
-        if(resolver != null && isValidResolver) {
+        if(resolver != null && isNullable()) {
             resolver.documentName = null;
             resolver.documentStatus = null;
             resolver.document_expiry_date_text = null;

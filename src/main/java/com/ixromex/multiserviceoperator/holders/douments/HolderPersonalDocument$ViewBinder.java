@@ -39,8 +39,6 @@ public class HolderPersonalDocument$ViewBinder extends ViewBinder<HolderPersonal
 
     @Override
     public void recycleView() {
-        final HolderPersonalDocument resolver = getResolver();
-
     }
 
     /**
@@ -80,9 +78,7 @@ public class HolderPersonalDocument$ViewBinder extends ViewBinder<HolderPersonal
     @Override
     public void unbind() {
         final HolderPersonalDocument resolver = getResolver();
-        boolean isValidResolver = isNullable();
-
-        if(resolver != null && isValidResolver) {
+        if(resolver != null && isNullable()) {
             resolver.documentName = null;
             resolver.documentStatus = null;
             resolver.document_expiry_date_text = null;

@@ -115,8 +115,7 @@ public class HolderPersonalTemporaryDocument$DirectionalViewBinder extends Swipe
      */
     public void unbind() {
         HolderPersonalTemporaryDocument resolver = getResolver();
-        boolean nullable = isNullable();
-        if ((resolver != null) && (nullable)) {
+        if ((resolver != null) && isNullable()) {
             resolver.documentName = null;
             resolver.documentStatus = null;
             resolver.documentImage = null;

@@ -86,8 +86,7 @@ public class HolderPersonalTemporaryDocument$SwipeViewBinder extends SwipeViewBi
      */
     public void unbind() {
         HolderPersonalTemporaryDocument resolver = getResolver();
-        boolean nullable = isNullable();
-        if ((resolver != null) && (nullable)) {
+        if ((resolver != null) && isNullable()) {
             resolver.documentName = null;
             resolver.documentStatus = null;
             resolver.documentImage = null;

@@ -63,8 +63,7 @@ public class HolderPersonalTemporaryDocument$ViewBinder extends ViewBinder<Holde
      */
     public void unbind() {
         HolderPersonalTemporaryDocument resolver = getResolver();
-        boolean nullable = isNullable();
-        if ((resolver != null) && (nullable)) {
+        if ((resolver != null) && isNullable()) {
             resolver.documentName = null;
             resolver.documentStatus = null;
             resolver.documentImage = null;

@@ -96,7 +96,6 @@ public class HolderVehicleListItem$DirectionalViewBinder
   @Override
   public void recycleView()
   {
-    HolderVehicleListItem resolver = getResolver();
   }
   
   @Override

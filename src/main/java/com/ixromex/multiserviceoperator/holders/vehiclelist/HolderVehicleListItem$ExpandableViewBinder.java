@@ -92,7 +92,6 @@ public class HolderVehicleListItem$ExpandableViewBinder
   @Override
   public void recycleView()
   {
-    HolderVehicleListItem resolver = getResolver();
   }
   
   @Override

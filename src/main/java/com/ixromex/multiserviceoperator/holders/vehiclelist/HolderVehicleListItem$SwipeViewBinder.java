@@ -83,7 +83,6 @@ public class HolderVehicleListItem$SwipeViewBinder
   @Override
   public void recycleView()
   {
-    HolderVehicleListItem resolver = getResolver();
   }
   
   @Override

@@ -56,7 +56,6 @@ public class HolderVehicleListItem$ViewBinder
   @Override
   public void recycleView()
   {
-    HolderVehicleListItem resolver = getResolver();
   }
   
   @Override
