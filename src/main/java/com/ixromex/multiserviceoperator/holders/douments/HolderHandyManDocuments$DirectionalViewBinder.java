@@ -70,15 +70,15 @@ public class HolderHandyManDocuments$DirectionalViewBinder extends SwipeDirectio
   }
 
   @Override
-  public void bindSwipeInDirectional(final SwipeDirection position) {
+  public void bindSwipeInDirectional(final SwipeDirection direction) {
   }
 
   @Override
-  public void bindSwipeOutDirectional(final SwipeDirection position) {
+  public void bindSwipeOutDirectional(final SwipeDirection direction) {
   }
 
   @Override
-  public void bindSwipingDirection(final SwipeDirection position) {
+  public void bindSwipingDirection(final SwipeDirection direction) {
   }
 
   @Override

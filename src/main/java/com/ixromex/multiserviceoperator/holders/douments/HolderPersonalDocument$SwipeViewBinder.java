@@ -31,12 +31,12 @@ public class HolderPersonalDocument$SwipeViewBinder extends SwipeViewBinder<Hold
      * stays null and breaks setdataAccordingly.
      */
     @Override
-    public void bindViews(final HolderPersonalDocument resolver, FrameView viewProvider) {
-        resolver.documentName = viewProvider.findViewById(R.id.document_name);
-        resolver.documentStatus = viewProvider.findViewById(R.id.document_status);
-        resolver.document_expiry_date_text = viewProvider.findViewById(R.id.document_expiry_date_text);
-        resolver.documentImage = viewProvider.findViewById(R.id.document_image);
-        resolver.temo_doc_layout = viewProvider.findViewById(R.id.temo_doc_layout);
+    public void bindViews(final HolderPersonalDocument resolver, FrameView view) {
+        resolver.documentName = view.findViewById(R.id.document_name);
+        resolver.documentStatus = view.findViewById(R.id.document_status);
+        resolver.document_expiry_date_text = view.findViewById(R.id.document_expiry_date_text);
+        resolver.documentImage = view.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = view.findViewById(R.id.temo_doc_layout);
     }
 
     @Override
@@ -48,14 +48,14 @@ public class HolderPersonalDocument$SwipeViewBinder extends SwipeViewBinder<Hold
      * cleared its fields.
      */
     @Override
-    public void bindClick(final HolderPersonalDocument resolver, FrameView viewProvider) {
-        viewProvider.findViewById(R.id.root).setOnClickListener(new android.view.View.OnClickListener() {
+    public void bindClick(final HolderPersonalDocument resolver, FrameView view) {
+        view.findViewById(R.id.root).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View targetView) {
                 resolver.gotToAnotherActivity();
             }
         });
-        viewProvider.findViewById(R.id.upload_new_btn).setOnClickListener(new android.view.View.OnClickListener() {
+        view.findViewById(R.id.upload_new_btn).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View targetView) {
                 resolver.goToUploaderActivty();
@@ -64,7 +64,7 @@ public class HolderPersonalDocument$SwipeViewBinder extends SwipeViewBinder<Hold
     }
 
     @Override
-    public void bindLongClick(final HolderPersonalDocument resolver, FrameView viewProvider) {
+    public void bindLongClick(final HolderPersonalDocument resolver, FrameView view) {
         // Nothing to bind.
     }
 
@@ -98,7 +98,7 @@ public class HolderPersonalDocument$SwipeViewBinder extends SwipeViewBinder<Hold
     }
 
     @Override
-    public void bindSwipeView(FrameView viewProvider) {
+    public void bindSwipeView(FrameView view) {
         // Nothing to bind.
     }
 

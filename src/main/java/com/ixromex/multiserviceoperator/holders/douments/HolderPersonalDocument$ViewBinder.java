@@ -29,12 +29,12 @@ public class HolderPersonalDocument$ViewBinder extends ViewBinder<HolderPersonal
      * Each id must exist in personal_document_item_holder with the widget type of its field.
      */
     @Override
-    public void bindViews(final HolderPersonalDocument resolver, View viewProvider) {
-        resolver.documentName = viewProvider.findViewById(R.id.document_name);
-        resolver.documentStatus = viewProvider.findViewById(R.id.document_status);
-        resolver.document_expiry_date_text = viewProvider.findViewById(R.id.document_expiry_date_text);
-        resolver.documentImage = viewProvider.findViewById(R.id.document_image);
-        resolver.temo_doc_layout = viewProvider.findViewById(R.id.temo_doc_layout);
+    public void bindViews(final HolderPersonalDocument resolver, View view) {
+        resolver.documentName = view.findViewById(R.id.document_name);
+        resolver.documentStatus = view.findViewById(R.id.document_status);
+        resolver.document_expiry_date_text = view.findViewById(R.id.document_expiry_date_text);
+        resolver.documentImage = view.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = view.findViewById(R.id.temo_doc_layout);
     }
 
     @Override
@@ -45,14 +45,14 @@ public class HolderPersonalDocument$ViewBinder extends ViewBinder<HolderPersonal
      * The listeners capture resolver, so a click after unbind runs against a cleared holder.
      */
     @Override
-    public void bindClick(final HolderPersonalDocument resolver, View viewProvider) {
-        viewProvider.findViewById(R.id.root).setOnClickListener(new View.OnClickListener() {
+    public void bindClick(final HolderPersonalDocument resolver, View view) {
+        view.findViewById(R.id.root).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View targetView) {
                 resolver.gotToAnotherActivity();
             }
         });
-        viewProvider.findViewById(R.id.upload_new_btn).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.upload_new_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View targetView) {
                 resolver.goToUploaderActivty();
@@ -61,7 +61,7 @@ public class HolderPersonalDocument$ViewBinder extends ViewBinder<HolderPersonal
     }
 
     @Override
-    public void bindLongClick(final HolderPersonalDocument resolver, View viewProvider) {
+    public void bindLongClick(final HolderPersonalDocument resolver, View view) {
         // Nothing to bind.
     }
 

@@ -73,15 +73,15 @@ public class HolderPersonalTemporaryDocument$DirectionalViewBinder extends Swipe
     }
 
     
-    public void bindSwipeInDirectional(SwipeDirection directions) {
+    public void bindSwipeInDirectional(SwipeDirection direction) {
     }
 
     
-    public void bindSwipeOutDirectional(SwipeDirection directions) {
+    public void bindSwipeOutDirectional(SwipeDirection direction) {
     }
 
     
-    public void bindSwipingDirection(SwipeDirection directions) {
+    public void bindSwipingDirection(SwipeDirection direction) {
     }
 
     
@@ -89,7 +89,7 @@ public class HolderPersonalTemporaryDocument$DirectionalViewBinder extends Swipe
     }
 
     
-    public void bindSwipeTouch(float xStart, float yStart, float xProgress, float yProgress) {
+    public void bindSwipeTouch(float xStart, float yStart, float xCurrent, float yCurrent) {
     }
 
     

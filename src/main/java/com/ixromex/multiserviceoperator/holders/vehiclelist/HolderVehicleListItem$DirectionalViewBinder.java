@@ -25,14 +25,14 @@ public class HolderVehicleListItem$DirectionalViewBinder
   }
   
   @Override
-  public void bindClick(final HolderVehicleListItem resolver, FrameView holder)
+  public void bindClick(final HolderVehicleListItem resolver, FrameView view)
   {
     // Only the menu icon gets a listener. The popup it shows exists only when other pending is 1
     // or 2.
-    holder.findViewById(R.id.menu).setOnClickListener(new View.OnClickListener()
+    view.findViewById(R.id.menu).setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View view)
+      public void onClick(View clickedView)
       {
         resolver.onMenuClick();
       }
@@ -40,7 +40,7 @@ public class HolderVehicleListItem$DirectionalViewBinder
   }
   
   @Override
-  public void bindLongClick(HolderVehicleListItem item, FrameView holder) {}
+  public void bindLongClick(HolderVehicleListItem item, FrameView view) {}
   
   @Override
   public void bindSwipeCancelState() {}
@@ -67,10 +67,10 @@ public class HolderVehicleListItem$DirectionalViewBinder
   public void bindSwipeOutState() {}
   
   @Override
-  public void bindSwipeTouch(float x1, float y1, float x2, float y2) {}
+  public void bindSwipeTouch(float xStart, float yStart, float xCurrent, float yCurrent) {}
   
   @Override
-  public void bindSwipeView(FrameView holder) {}
+  public void bindSwipeView(FrameView view) {}
   
   @Override
   public void bindSwipingDirection(SwipeDirection direction) {}
@@ -79,18 +79,18 @@ public class HolderVehicleListItem$DirectionalViewBinder
   public void bindViewPosition(HolderVehicleListItem item, int position) {}
   
   @Override
-  public void bindViews(HolderVehicleListItem item, FrameView holder)
+  public void bindViews(HolderVehicleListItem item, FrameView view)
   {
     // Ids and field types must match holder_vehicle_list_item. Changing a view's type there makes
     // the assignment throw ClassCastException.
-    item.menu = holder.findViewById(R.id.menu);
-    item.vehicleImage = holder.findViewById(R.id.image);
-    item.vehicleDetails = holder.findViewById(R.id.vehicle_details);
-    item.vehicleNumber = holder.findViewById(R.id.vehicle_number);
-    item.vehicleColour = holder.findViewById(R.id.vehicle_colour);
-    item.tncVehcile = holder.findViewById(R.id.tnc_vehcile);
-    item.shareCode = holder.findViewById(R.id.share_code);
-    item.status = holder.findViewById(R.id.status);
+    item.menu = view.findViewById(R.id.menu);
+    item.vehicleImage = view.findViewById(R.id.image);
+    item.vehicleDetails = view.findViewById(R.id.vehicle_details);
+    item.vehicleNumber = view.findViewById(R.id.vehicle_number);
+    item.vehicleColour = view.findViewById(R.id.vehicle_colour);
+    item.tncVehcile = view.findViewById(R.id.tnc_vehcile);
+    item.shareCode = view.findViewById(R.id.share_code);
+    item.status = view.findViewById(R.id.status);
   }
   
   @Override

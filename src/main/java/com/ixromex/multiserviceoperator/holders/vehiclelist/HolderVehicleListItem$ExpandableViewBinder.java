@@ -21,7 +21,7 @@ public class HolderVehicleListItem$ExpandableViewBinder
   
   @Override
   @Deprecated
-  public void bindAnimation(int oldPosition, int newPosition, View view) {}
+  public void bindAnimation(int deviceWidth, int deviceHeight, View view) {}
   
   @Override
   public void bindChildPosition(int position) {}

@@ -24,14 +24,14 @@ public class HolderVehicleListItem$SwipeViewBinder
   }
   
   @Override
-  public void bindClick(final HolderVehicleListItem resolver, FrameView holder)
+  public void bindClick(final HolderVehicleListItem resolver, FrameView view)
   {
     // The tap shows the popup from setdataAccordinly, which exists only when other pending is 1 or
     // 2.
-    holder.findViewById(R.id.menu).setOnClickListener(new View.OnClickListener()
+    view.findViewById(R.id.menu).setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View view)
+      public void onClick(View clickedView)
       {
         resolver.onMenuClick();
       }
@@ -39,7 +39,7 @@ public class HolderVehicleListItem$SwipeViewBinder
   }
   
   @Override
-  public void bindLongClick(HolderVehicleListItem item, FrameView holder) {}
+  public void bindLongClick(HolderVehicleListItem item, FrameView view) {}
   
   @Override
   public void bindSwipeCancelState() {}
@@ -60,24 +60,24 @@ public class HolderVehicleListItem$SwipeViewBinder
   public void bindSwipeOutState() {}
   
   @Override
-  public void bindSwipeView(FrameView holder) {}
+  public void bindSwipeView(FrameView view) {}
   
   @Override
   public void bindViewPosition(HolderVehicleListItem item, int position) {}
   
   @Override
-  public void bindViews(HolderVehicleListItem item, FrameView holder)
+  public void bindViews(HolderVehicleListItem item, FrameView view)
   {
     // Ids and field types must match holder_vehicle_list_item. A view type change there makes the
     // assignment throw.
-    item.menu = holder.findViewById(R.id.menu);
-    item.vehicleImage = holder.findViewById(R.id.image);
-    item.vehicleDetails = holder.findViewById(R.id.vehicle_details);
-    item.vehicleNumber = holder.findViewById(R.id.vehicle_number);
-    item.vehicleColour = holder.findViewById(R.id.vehicle_colour);
-    item.tncVehcile = holder.findViewById(R.id.tnc_vehcile);
-    item.shareCode = holder.findViewById(R.id.share_code);
-    item.status = holder.findViewById(R.id.status);
+    item.menu = view.findViewById(R.id.menu);
+    item.vehicleImage = view.findViewById(R.id.image);
+    item.vehicleDetails = view.findViewById(R.id.vehicle_details);
+    item.vehicleNumber = view.findViewById(R.id.vehicle_number);
+    item.vehicleColour = view.findViewById(R.id.vehicle_colour);
+    item.tncVehcile = view.findViewById(R.id.tnc_vehcile);
+    item.shareCode = view.findViewById(R.id.share_code);
+    item.status = view.findViewById(R.id.status);
   }
   
   @Override
