@@ -1,24 +1,19 @@
 package com.ixromex.multiserviceoperator.holders.douments;
 
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipeDirection;
+import com.mindorks.placeholderview.SwipeDirectionalView.SwipeDirectionalOption;
+import com.mindorks.placeholderview.SwipeDirectionalViewBinder;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.d_2;
-import j.q.a.e_2;
-import j.q.a.f_2;
-import j.q.a.g_2;
-import j.q.a.h_2;
 
 /**
  * Connects HolderPersonalDocument's view fields, data and click handlers to
  * personal_document_item_holder.
  */
 @Keep
-public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPersonalDocument, h_2, f_2, d_2> {
+public class HolderPersonalDocument$DirectionalViewBinder extends SwipeDirectionalViewBinder<HolderPersonalDocument, FrameView, SwipeDirectionalOption, SwipeDecor> {
 
     public HolderPersonalDocument$DirectionalViewBinder(HolderPersonalDocument resolver) {
         super(resolver, R.layout.personal_document_item_holder, false);
@@ -34,22 +29,20 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
     }
 
     /**
-     * Every id must exist in personal_document_item_holder, and each cast must match that widget's
-     * type. A missing id leaves its field null, and setdataAccordingly then throws.
+     * Every id must exist in personal_document_item_holder, and each field's type must match that
+     * widget's type. A missing id leaves its field null, and setdataAccordingly then throws.
      */
     @Override
-    public void bindViews(final HolderPersonalDocument resolver, h_2 viewProvider) {
-        resolver.documentName = (TextView) viewProvider.findViewById(R.id.document_name);
-        resolver.documentStatus = (TextView) viewProvider.findViewById(R.id.document_status);
-        resolver.document_expiry_date_text = (TextView) viewProvider.findViewById(R.id.document_expiry_date_text);
-        resolver.documentImage = (ImageView) viewProvider.findViewById(R.id.document_image);
-        resolver.temo_doc_layout = (LinearLayout) viewProvider.findViewById(R.id.temo_doc_layout);
+    public void bindViews(final HolderPersonalDocument resolver, FrameView view) {
+        resolver.documentName = view.findViewById(R.id.document_name);
+        resolver.documentStatus = view.findViewById(R.id.document_status);
+        resolver.document_expiry_date_text = view.findViewById(R.id.document_expiry_date_text);
+        resolver.documentImage = view.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = view.findViewById(R.id.temo_doc_layout);
     }
 
     @Override
     public void recycleView() {
-        final HolderPersonalDocument resolver = getResolver();
-
     }
 
     /**
@@ -57,14 +50,14 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
      * to resolver, so a click after unbind reaches a holder whose fields are null.
      */
     @Override
-    public void bindClick(final HolderPersonalDocument resolver, h_2 viewProvider) {
-        viewProvider.findViewById(R.id.root).setOnClickListener(new android.view.View.OnClickListener() {
+    public void bindClick(final HolderPersonalDocument resolver, FrameView view) {
+        view.findViewById(R.id.root).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View targetView) {
                 resolver.gotToAnotherActivity();
             }
         });
-        viewProvider.findViewById(R.id.upload_new_btn).setOnClickListener(new android.view.View.OnClickListener() {
+        view.findViewById(R.id.upload_new_btn).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View targetView) {
                 resolver.goToUploaderActivty();
@@ -73,7 +66,7 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
     }
 
     @Override
-    public void bindLongClick(final HolderPersonalDocument resolver, h_2 viewProvider) {
+    public void bindLongClick(final HolderPersonalDocument resolver, FrameView view) {
         // Nothing to bind.
     }
 
@@ -93,7 +86,7 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
     }
 
     @Override
-    public void bindSwipeInDirectional(e_2 swipeDirection) {
+    public void bindSwipeInDirectional(SwipeDirection swipeDirection) {
         // Nothing to bind.
     }
 
@@ -107,7 +100,7 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
     }
 
     @Override
-    public void bindSwipeOutDirectional(e_2 swipeDirection) {
+    public void bindSwipeOutDirectional(SwipeDirection swipeDirection) {
         // Nothing to bind.
     }
 
@@ -117,12 +110,12 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
     }
 
     @Override
-    public void bindSwipeView(h_2 viewProvider) {
+    public void bindSwipeView(FrameView view) {
         // Nothing to bind.
     }
 
     @Override
-    public void bindSwipeTouch(float touchX, float touchY, float adjustedTouchX, float adjustedTouchY) {
+    public void bindSwipeTouch(float xStart, float yStart, float xCurrent, float yCurrent) {
         // Nothing to bind.
     }
 
@@ -132,7 +125,7 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
     }
 
     @Override
-    public void bindSwipingDirection(e_2 swipeDirection) {
+    public void bindSwipingDirection(SwipeDirection swipeDirection) {
         // Nothing to bind.
     }
 
@@ -144,9 +137,7 @@ public class HolderPersonalDocument$DirectionalViewBinder extends g_2<HolderPers
     @Override
     public void unbind() {
         final HolderPersonalDocument resolver = getResolver();
-        boolean isValidResolver = isNullable();
-
-        if(resolver != null && isValidResolver) {
+        if(resolver != null && isNullable()) {
             resolver.documentName = null;
             resolver.documentStatus = null;
             resolver.document_expiry_date_text = null;

@@ -1,23 +1,18 @@
 package com.ixromex.multiserviceoperator.holders.douments;
 
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
+import com.mindorks.placeholderview.SwipePlaceHolderView.SwipeOption;
+import com.mindorks.placeholderview.SwipeViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.d_2;
-import j.q.a.h_2;
-import j.q.a.i_2;
-import j.q.a.j_2;
 
 /**
  * This is the swipe variant of the binding. It uses the same layout, views and clicks as the other
  * binders.
  */
 @Keep
-public class HolderPersonalDocument$SwipeViewBinder extends j_2<HolderPersonalDocument, h_2, i_2, d_2> {
+public class HolderPersonalDocument$SwipeViewBinder extends SwipeViewBinder<HolderPersonalDocument, FrameView, SwipeOption, SwipeDecor> {
 
     public HolderPersonalDocument$SwipeViewBinder(HolderPersonalDocument resolver) {
         super(resolver, R.layout.personal_document_item_holder, false);
@@ -32,22 +27,20 @@ public class HolderPersonalDocument$SwipeViewBinder extends j_2<HolderPersonalDo
     }
 
     /**
-     * The ids and casts must match personal_document_item_holder. Any view that is not found stays
-     * null and breaks setdataAccordingly.
+     * The ids and field types must match personal_document_item_holder. Any view that is not found
+     * stays null and breaks setdataAccordingly.
      */
     @Override
-    public void bindViews(final HolderPersonalDocument resolver, h_2 viewProvider) {
-        resolver.documentName = (TextView) viewProvider.findViewById(R.id.document_name);
-        resolver.documentStatus = (TextView) viewProvider.findViewById(R.id.document_status);
-        resolver.document_expiry_date_text = (TextView) viewProvider.findViewById(R.id.document_expiry_date_text);
-        resolver.documentImage = (ImageView) viewProvider.findViewById(R.id.document_image);
-        resolver.temo_doc_layout = (LinearLayout) viewProvider.findViewById(R.id.temo_doc_layout);
+    public void bindViews(final HolderPersonalDocument resolver, FrameView view) {
+        resolver.documentName = view.findViewById(R.id.document_name);
+        resolver.documentStatus = view.findViewById(R.id.document_status);
+        resolver.document_expiry_date_text = view.findViewById(R.id.document_expiry_date_text);
+        resolver.documentImage = view.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = view.findViewById(R.id.temo_doc_layout);
     }
 
     @Override
     public void recycleView() {
-        final HolderPersonalDocument resolver = getResolver();
-
     }
 
     /**
@@ -55,14 +48,14 @@ public class HolderPersonalDocument$SwipeViewBinder extends j_2<HolderPersonalDo
      * cleared its fields.
      */
     @Override
-    public void bindClick(final HolderPersonalDocument resolver, h_2 viewProvider) {
-        viewProvider.findViewById(R.id.root).setOnClickListener(new android.view.View.OnClickListener() {
+    public void bindClick(final HolderPersonalDocument resolver, FrameView view) {
+        view.findViewById(R.id.root).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View targetView) {
                 resolver.gotToAnotherActivity();
             }
         });
-        viewProvider.findViewById(R.id.upload_new_btn).setOnClickListener(new android.view.View.OnClickListener() {
+        view.findViewById(R.id.upload_new_btn).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View targetView) {
                 resolver.goToUploaderActivty();
@@ -71,7 +64,7 @@ public class HolderPersonalDocument$SwipeViewBinder extends j_2<HolderPersonalDo
     }
 
     @Override
-    public void bindLongClick(final HolderPersonalDocument resolver, h_2 viewProvider) {
+    public void bindLongClick(final HolderPersonalDocument resolver, FrameView view) {
         // Nothing to bind.
     }
 
@@ -105,7 +98,7 @@ public class HolderPersonalDocument$SwipeViewBinder extends j_2<HolderPersonalDo
     }
 
     @Override
-    public void bindSwipeView(h_2 viewProvider) {
+    public void bindSwipeView(FrameView view) {
         // Nothing to bind.
     }
 
@@ -121,9 +114,7 @@ public class HolderPersonalDocument$SwipeViewBinder extends j_2<HolderPersonalDo
     @Override
     public void unbind() {
         final HolderPersonalDocument resolver = getResolver();
-        boolean isValidResolver = isNullable();
-
-        if(resolver != null && isValidResolver) {
+        if(resolver != null && isNullable()) {
             resolver.documentName = null;
             resolver.documentStatus = null;
             resolver.document_expiry_date_text = null;

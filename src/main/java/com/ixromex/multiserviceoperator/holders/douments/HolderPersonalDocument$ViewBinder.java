@@ -1,21 +1,17 @@
 package com.ixromex.multiserviceoperator.holders.douments;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.ViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.l_2;
 
 /**
  * This is the plain binding for the holder. It has the same layout, views and clicks as the swipe
  * binders, without the swipe callbacks.
  */
 @Keep
-public class HolderPersonalDocument$ViewBinder extends l_2<HolderPersonalDocument, View> {
+public class HolderPersonalDocument$ViewBinder extends ViewBinder<HolderPersonalDocument, View> {
 
     public HolderPersonalDocument$ViewBinder(HolderPersonalDocument resolver) {
         super(resolver, R.layout.personal_document_item_holder, false);
@@ -30,35 +26,33 @@ public class HolderPersonalDocument$ViewBinder extends l_2<HolderPersonalDocumen
     }
 
     /**
-     * Each id must exist in personal_document_item_holder with the widget type cast here.
+     * Each id must exist in personal_document_item_holder with the widget type of its field.
      */
     @Override
-    public void bindViews(final HolderPersonalDocument resolver, View viewProvider) {
-        resolver.documentName = (TextView) viewProvider.findViewById(R.id.document_name);
-        resolver.documentStatus = (TextView) viewProvider.findViewById(R.id.document_status);
-        resolver.document_expiry_date_text = (TextView) viewProvider.findViewById(R.id.document_expiry_date_text);
-        resolver.documentImage = (ImageView) viewProvider.findViewById(R.id.document_image);
-        resolver.temo_doc_layout = (LinearLayout) viewProvider.findViewById(R.id.temo_doc_layout);
+    public void bindViews(final HolderPersonalDocument resolver, View view) {
+        resolver.documentName = view.findViewById(R.id.document_name);
+        resolver.documentStatus = view.findViewById(R.id.document_status);
+        resolver.document_expiry_date_text = view.findViewById(R.id.document_expiry_date_text);
+        resolver.documentImage = view.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = view.findViewById(R.id.temo_doc_layout);
     }
 
     @Override
     public void recycleView() {
-        final HolderPersonalDocument resolver = getResolver();
-
     }
 
     /**
      * The listeners capture resolver, so a click after unbind runs against a cleared holder.
      */
     @Override
-    public void bindClick(final HolderPersonalDocument resolver, View viewProvider) {
-        viewProvider.findViewById(R.id.root).setOnClickListener(new View.OnClickListener() {
+    public void bindClick(final HolderPersonalDocument resolver, View view) {
+        view.findViewById(R.id.root).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View targetView) {
                 resolver.gotToAnotherActivity();
             }
         });
-        viewProvider.findViewById(R.id.upload_new_btn).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.upload_new_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View targetView) {
                 resolver.goToUploaderActivty();
@@ -67,7 +61,7 @@ public class HolderPersonalDocument$ViewBinder extends l_2<HolderPersonalDocumen
     }
 
     @Override
-    public void bindLongClick(final HolderPersonalDocument resolver, View viewProvider) {
+    public void bindLongClick(final HolderPersonalDocument resolver, View view) {
         // Nothing to bind.
     }
 
@@ -84,9 +78,7 @@ public class HolderPersonalDocument$ViewBinder extends l_2<HolderPersonalDocumen
     @Override
     public void unbind() {
         final HolderPersonalDocument resolver = getResolver();
-        boolean isValidResolver = isNullable();
-
-        if(resolver != null && isValidResolver) {
+        if(resolver != null && isNullable()) {
             resolver.documentName = null;
             resolver.documentStatus = null;
             resolver.document_expiry_date_text = null;

@@ -1,21 +1,18 @@
 package com.ixromex.multiserviceoperator.holders.douments;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
+import com.mindorks.placeholderview.ViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
 
-import j.q.a.l_2;
-
 /**
- * The plain binder uses a View rather than h_2. Its bindings match the other two binders, which
- * must be kept in step with it.
+ * The plain binder uses a View rather than a FrameView. Its bindings match the other two
+ * binders, which must be kept in step with it.
  */
 @Keep
-public class HolderPersonalTemporaryDocument$ViewBinder extends l_2<HolderPersonalTemporaryDocument, View> {
+public class HolderPersonalTemporaryDocument$ViewBinder extends ViewBinder<HolderPersonalTemporaryDocument, View> {
     public HolderPersonalTemporaryDocument$ViewBinder(HolderPersonalTemporaryDocument resolver) {
         super(resolver, R.layout.temp_personal_document_item_holder, false);
     }
@@ -25,10 +22,10 @@ public class HolderPersonalTemporaryDocument$ViewBinder extends l_2<HolderPerson
      * null for an absent id.
      */
     public void bindViews(HolderPersonalTemporaryDocument resolver, View view) {
-        resolver.documentName = ((TextView)view.findViewById(R.id.document_name));
-        resolver.documentStatus = ((TextView)view.findViewById(R.id.document_status));
-        resolver.documentImage = ((ImageView)view.findViewById(R.id.document_image));
-        resolver.temo_doc_layout = ((LinearLayout)view.findViewById(R.id.temo_doc_layout));
+        resolver.documentName = view.findViewById(R.id.document_name);
+        resolver.documentStatus = view.findViewById(R.id.document_status);
+        resolver.documentImage = view.findViewById(R.id.document_image);
+        resolver.temo_doc_layout = view.findViewById(R.id.temo_doc_layout);
     }
 
     public void bindViewPosition(HolderPersonalTemporaryDocument resolver, int position) {
@@ -66,8 +63,7 @@ public class HolderPersonalTemporaryDocument$ViewBinder extends l_2<HolderPerson
      */
     public void unbind() {
         HolderPersonalTemporaryDocument resolver = getResolver();
-        boolean nullable = isNullable();
-        if ((resolver != null) && (nullable)) {
+        if ((resolver != null) && isNullable()) {
             resolver.documentName = null;
             resolver.documentStatus = null;
             resolver.documentImage = null;

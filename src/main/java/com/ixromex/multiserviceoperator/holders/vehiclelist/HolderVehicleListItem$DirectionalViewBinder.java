@@ -1,16 +1,14 @@
 package com.ixromex.multiserviceoperator.holders.vehiclelist;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipeDirection;
+import com.mindorks.placeholderview.SwipeDirectionalView.SwipeDirectionalOption;
+import com.mindorks.placeholderview.SwipeDirectionalViewBinder;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.d_2;
-import j.q.a.e_2;
-import j.q.a.f_2;
-import j.q.a.g_2;
 
 /**
  * Directional swipe binder for the same layout. Every swipe callback is empty, so the row reacts
@@ -18,7 +16,7 @@ import j.q.a.g_2;
  */
 @Keep
 public class HolderVehicleListItem$DirectionalViewBinder
-  extends g_2<HolderVehicleListItem, j.q.a.h_2, f_2, d_2>
+  extends SwipeDirectionalViewBinder<HolderVehicleListItem, FrameView, SwipeDirectionalOption, SwipeDecor>
 {
   public HolderVehicleListItem$DirectionalViewBinder(final HolderVehicleListItem item)
   {
@@ -27,14 +25,14 @@ public class HolderVehicleListItem$DirectionalViewBinder
   }
   
   @Override
-  public void bindClick(final HolderVehicleListItem resolver, j.q.a.h_2 holder)
+  public void bindClick(final HolderVehicleListItem resolver, FrameView view)
   {
     // Only the menu icon gets a listener. The popup it shows exists only when other pending is 1
     // or 2.
-    holder.findViewById(R.id.menu).setOnClickListener(new View.OnClickListener()
+    view.findViewById(R.id.menu).setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View view)
+      public void onClick(View clickedView)
       {
         resolver.onMenuClick();
       }
@@ -42,7 +40,7 @@ public class HolderVehicleListItem$DirectionalViewBinder
   }
   
   @Override
-  public void bindLongClick(HolderVehicleListItem item, j.q.a.h_2 holder) {}
+  public void bindLongClick(HolderVehicleListItem item, FrameView view) {}
   
   @Override
   public void bindSwipeCancelState() {}
@@ -54,7 +52,7 @@ public class HolderVehicleListItem$DirectionalViewBinder
   public void bindSwipeIn(HolderVehicleListItem item) {}
   
   @Override
-  public void bindSwipeInDirectional(e_2 direction) {}
+  public void bindSwipeInDirectional(SwipeDirection direction) {}
   
   @Override
   public void bindSwipeInState() {}
@@ -63,42 +61,41 @@ public class HolderVehicleListItem$DirectionalViewBinder
   public void bindSwipeOut(HolderVehicleListItem item) {}
   
   @Override
-  public void bindSwipeOutDirectional(e_2 direction) {}
+  public void bindSwipeOutDirectional(SwipeDirection direction) {}
   
   @Override
   public void bindSwipeOutState() {}
   
   @Override
-  public void bindSwipeTouch(float x1, float y1, float x2, float y2) {}
+  public void bindSwipeTouch(float xStart, float yStart, float xCurrent, float yCurrent) {}
   
   @Override
-  public void bindSwipeView(j.q.a.h_2 holder) {}
+  public void bindSwipeView(FrameView view) {}
   
   @Override
-  public void bindSwipingDirection(e_2 direction) {}
+  public void bindSwipingDirection(SwipeDirection direction) {}
   
   @Override
   public void bindViewPosition(HolderVehicleListItem item, int position) {}
   
   @Override
-  public void bindViews(HolderVehicleListItem item, j.q.a.h_2 holder)
+  public void bindViews(HolderVehicleListItem item, FrameView view)
   {
-    // Ids and casts must match holder_vehicle_list_item. Changing a view's type there makes the
-    // cast throw ClassCastException.
-    item.menu = ((ImageView)holder.findViewById(R.id.menu));
-    item.vehicleImage = ((ImageView)holder.findViewById(R.id.image));
-    item.vehicleDetails = ((TextView)holder.findViewById(R.id.vehicle_details));
-    item.vehicleNumber = ((TextView)holder.findViewById(R.id.vehicle_number));
-    item.vehicleColour = ((TextView)holder.findViewById(R.id.vehicle_colour));
-    item.tncVehcile = ((TextView)holder.findViewById(R.id.tnc_vehcile));
-    item.shareCode = ((TextView)holder.findViewById(R.id.share_code));
-    item.status = ((TextView)holder.findViewById(R.id.status));
+    // Ids and field types must match holder_vehicle_list_item. Changing a view's type there makes
+    // the assignment throw ClassCastException.
+    item.menu = view.findViewById(R.id.menu);
+    item.vehicleImage = view.findViewById(R.id.image);
+    item.vehicleDetails = view.findViewById(R.id.vehicle_details);
+    item.vehicleNumber = view.findViewById(R.id.vehicle_number);
+    item.vehicleColour = view.findViewById(R.id.vehicle_colour);
+    item.tncVehcile = view.findViewById(R.id.tnc_vehcile);
+    item.shareCode = view.findViewById(R.id.share_code);
+    item.status = view.findViewById(R.id.status);
   }
   
   @Override
   public void recycleView()
   {
-    HolderVehicleListItem resolver = getResolver();
   }
   
   @Override

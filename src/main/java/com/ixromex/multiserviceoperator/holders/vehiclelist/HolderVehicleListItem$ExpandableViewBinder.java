@@ -1,20 +1,17 @@
 package com.ixromex.multiserviceoperator.holders.vehiclelist;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.ExpandableViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.b;
 
 /**
  * Expandable binder for the same layout. It adds a tap-to-toggle on the whole row.
  */
 @Keep
 public class HolderVehicleListItem$ExpandableViewBinder
-  extends b<HolderVehicleListItem, View>
+  extends ExpandableViewBinder<HolderVehicleListItem, View>
 {
   public HolderVehicleListItem$ExpandableViewBinder(final HolderVehicleListItem item)
   {
@@ -24,7 +21,7 @@ public class HolderVehicleListItem$ExpandableViewBinder
   
   @Override
   @Deprecated
-  public void bindAnimation(int oldPosition, int newPosition, View view) {}
+  public void bindAnimation(int deviceWidth, int deviceHeight, View view) {}
   
   @Override
   public void bindChildPosition(int position) {}
@@ -82,20 +79,19 @@ public class HolderVehicleListItem$ExpandableViewBinder
   public void bindViews(HolderVehicleListItem item, View view)
   {
     // The id mapping must stay the same as in the other binders for this layout.
-    item.menu = ((ImageView)view.findViewById(R.id.menu));
-    item.vehicleImage = ((ImageView)view.findViewById(R.id.image));
-    item.vehicleDetails = ((TextView)view.findViewById(R.id.vehicle_details));
-    item.vehicleNumber = ((TextView)view.findViewById(R.id.vehicle_number));
-    item.vehicleColour = ((TextView)view.findViewById(R.id.vehicle_colour));
-    item.tncVehcile = ((TextView)view.findViewById(R.id.tnc_vehcile));
-    item.shareCode = ((TextView)view.findViewById(R.id.share_code));
-    item.status = ((TextView)view.findViewById(R.id.status));
+    item.menu = view.findViewById(R.id.menu);
+    item.vehicleImage = view.findViewById(R.id.image);
+    item.vehicleDetails = view.findViewById(R.id.vehicle_details);
+    item.vehicleNumber = view.findViewById(R.id.vehicle_number);
+    item.vehicleColour = view.findViewById(R.id.vehicle_colour);
+    item.tncVehcile = view.findViewById(R.id.tnc_vehcile);
+    item.shareCode = view.findViewById(R.id.share_code);
+    item.status = view.findViewById(R.id.status);
   }
   
   @Override
   public void recycleView()
   {
-    HolderVehicleListItem resolver = getResolver();
   }
   
   @Override

@@ -1,15 +1,13 @@
 package com.ixromex.multiserviceoperator.holders.vehiclelist;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ixromex.multiserviceoperator.R;
+import com.mindorks.placeholderview.SwipeDecor;
+import com.mindorks.placeholderview.SwipePlaceHolderView.FrameView;
+import com.mindorks.placeholderview.SwipePlaceHolderView.SwipeOption;
+import com.mindorks.placeholderview.SwipeViewBinder;
 import com.mindorks.placeholderview.annotations.Keep;
-
-import j.q.a.d_2;
-import j.q.a.i_2;
-import j.q.a.j_2;
 
 /**
  * Swipe binder for the same layout. All swipe callbacks are empty, so only the menu tap does
@@ -17,7 +15,7 @@ import j.q.a.j_2;
  */
 @Keep
 public class HolderVehicleListItem$SwipeViewBinder
-  extends j_2<HolderVehicleListItem, j.q.a.h_2, i_2, d_2>
+  extends SwipeViewBinder<HolderVehicleListItem, FrameView, SwipeOption, SwipeDecor>
 {
   public HolderVehicleListItem$SwipeViewBinder(final HolderVehicleListItem item)
   {
@@ -26,14 +24,14 @@ public class HolderVehicleListItem$SwipeViewBinder
   }
   
   @Override
-  public void bindClick(final HolderVehicleListItem resolver, j.q.a.h_2 holder)
+  public void bindClick(final HolderVehicleListItem resolver, FrameView view)
   {
     // The tap shows the popup from setdataAccordinly, which exists only when other pending is 1 or
     // 2.
-    holder.findViewById(R.id.menu).setOnClickListener(new View.OnClickListener()
+    view.findViewById(R.id.menu).setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View view)
+      public void onClick(View clickedView)
       {
         resolver.onMenuClick();
       }
@@ -41,7 +39,7 @@ public class HolderVehicleListItem$SwipeViewBinder
   }
   
   @Override
-  public void bindLongClick(HolderVehicleListItem item, j.q.a.h_2 holder) {}
+  public void bindLongClick(HolderVehicleListItem item, FrameView view) {}
   
   @Override
   public void bindSwipeCancelState() {}
@@ -62,30 +60,29 @@ public class HolderVehicleListItem$SwipeViewBinder
   public void bindSwipeOutState() {}
   
   @Override
-  public void bindSwipeView(j.q.a.h_2 holder) {}
+  public void bindSwipeView(FrameView view) {}
   
   @Override
   public void bindViewPosition(HolderVehicleListItem item, int position) {}
   
   @Override
-  public void bindViews(HolderVehicleListItem item, j.q.a.h_2 holder)
+  public void bindViews(HolderVehicleListItem item, FrameView view)
   {
-    // Ids and casts must match holder_vehicle_list_item. A view type change there makes the cast
-    // throw.
-    item.menu = ((ImageView)holder.findViewById(R.id.menu));
-    item.vehicleImage = ((ImageView)holder.findViewById(R.id.image));
-    item.vehicleDetails = ((TextView)holder.findViewById(R.id.vehicle_details));
-    item.vehicleNumber = ((TextView)holder.findViewById(R.id.vehicle_number));
-    item.vehicleColour = ((TextView)holder.findViewById(R.id.vehicle_colour));
-    item.tncVehcile = ((TextView)holder.findViewById(R.id.tnc_vehcile));
-    item.shareCode = ((TextView)holder.findViewById(R.id.share_code));
-    item.status = ((TextView)holder.findViewById(R.id.status));
+    // Ids and field types must match holder_vehicle_list_item. A view type change there makes the
+    // assignment throw.
+    item.menu = view.findViewById(R.id.menu);
+    item.vehicleImage = view.findViewById(R.id.image);
+    item.vehicleDetails = view.findViewById(R.id.vehicle_details);
+    item.vehicleNumber = view.findViewById(R.id.vehicle_number);
+    item.vehicleColour = view.findViewById(R.id.vehicle_colour);
+    item.tncVehcile = view.findViewById(R.id.tnc_vehcile);
+    item.shareCode = view.findViewById(R.id.share_code);
+    item.status = view.findViewById(R.id.status);
   }
   
   @Override
   public void recycleView()
   {
-    HolderVehicleListItem resolver = getResolver();
   }
   
   @Override
