@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$8;
+import com.ixromex.multiserviceoperator.activity.tracking.StartRideListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -9,16 +9,16 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 public final class ArriveAtPickupRetryListener
         implements NoInternetbottomDialog.OnNoInternetConnectionListener {
 
-    public final TaxiTrackingActivity$8 activity;
+    public final StartRideListener listener;
 
-    public ArriveAtPickupRetryListener(TaxiTrackingActivity$8 activity) {
-        this.activity = activity;
+    public ArriveAtPickupRetryListener(StartRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onRetry() {
         // Every press re-issues the arrive-at-pickup fetch; exceptions are not caught and reach
         // the onRetry caller.
-        activity.this$0.fetchArriveAtPickUp();
+        listener.activity.fetchArriveAtPickUp();
     }
 }

@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$13$1;
+import com.ixromex.multiserviceoperator.activity.tracking.MeterImageUploadListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -10,16 +10,16 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 public final class NestedTaxi13ArriveRetryListener
         implements NoInternetbottomDialog.OnNoInternetConnectionListener {
 
-    public final TaxiTrackingActivity$13$1 taxiRide;
+    public final MeterImageUploadListener listener;
 
-    public NestedTaxi13ArriveRetryListener(TaxiTrackingActivity$13$1 taxiRide) {
-        this.taxiRide = taxiRide;
+    public NestedTaxi13ArriveRetryListener(MeterImageUploadListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onRetry() {
-        // Reached via this$1 then this$0; a null at either hop throws NullPointerException, and
-        // fetch exceptions propagate uncaught too.
-        taxiRide.this$1.this$0.fetchArriveAtPickUp();
+        // Reached via meterImageListener then activity; a null at either hop throws
+        // NullPointerException, and fetch exceptions propagate uncaught too.
+        listener.meterImageListener.activity.fetchArriveAtPickUp();
     }
 }

@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$13$1;
+import com.ixromex.multiserviceoperator.activity.tracking.MeterImageUploadListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -9,16 +9,16 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class NestedTaxi13FinishOkAltListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$13$1 taxiRide;
+    public final MeterImageUploadListener listener;
 
-    public NestedTaxi13FinishOkAltListener(TaxiTrackingActivity$13$1 taxiRide) {
-        this.taxiRide = taxiRide;
+    public NestedTaxi13FinishOkAltListener(MeterImageUploadListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
-        // Reached through this$1 then this$0; a null at either step throws NullPointerException
-        // before finish is called.
-        taxiRide.this$1.this$0.finish();
+        // Reached through meterImageListener then activity; a null at either step throws
+        // NullPointerException before finish is called.
+        listener.meterImageListener.activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$13$1;
+import com.ixromex.multiserviceoperator.activity.tracking.MeterImageUploadListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -9,16 +9,16 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class NestedTaxi13FinishOkListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$13$1 taxiRide;
+    public final MeterImageUploadListener listener;
 
-    public NestedTaxi13FinishOkListener(TaxiTrackingActivity$13$1 taxiRide) {
-        this.taxiRide = taxiRide;
+    public NestedTaxi13FinishOkListener(MeterImageUploadListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
-        // Two hops, this$1 then this$0, lead to the activity; a null at either one throws
+        // Two hops, meterImageListener then activity, lead to the activity; a null at either one throws
         // NullPointerException.
-        taxiRide.this$1.this$0.finish();
+        listener.meterImageListener.activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$13$2;
+import com.ixromex.multiserviceoperator.activity.tracking.MeterEndRideListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -10,16 +10,16 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 public final class NestedTaxi13SecondArriveRetryListener
         implements NoInternetbottomDialog.OnNoInternetConnectionListener {
 
-    public final TaxiTrackingActivity$13$2 taxiRide;
+    public final MeterEndRideListener listener;
 
-    public NestedTaxi13SecondArriveRetryListener(TaxiTrackingActivity$13$2 taxiRide) {
-        this.taxiRide = taxiRide;
+    public NestedTaxi13SecondArriveRetryListener(MeterEndRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onRetry() {
-        // Reached via this$1 then this$0; a null at either hop throws NullPointerException, and
-        // exceptions from the fetch are not caught either.
-        taxiRide.this$1.this$0.fetchArriveAtPickUp();
+        // Reached via meterImageListener then activity; a null at either hop throws
+        // NullPointerException, and exceptions from the fetch are not caught either.
+        listener.meterImageListener.activity.fetchArriveAtPickUp();
     }
 }

@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$13$2;
+import com.ixromex.multiserviceoperator.activity.tracking.MeterEndRideListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -9,16 +9,16 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class NestedTaxi13SecondFinishOkAltListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$13$2 taxiRide;
+    public final MeterEndRideListener listener;
 
-    public NestedTaxi13SecondFinishOkAltListener(TaxiTrackingActivity$13$2 taxiRide) {
-        this.taxiRide = taxiRide;
+    public NestedTaxi13SecondFinishOkAltListener(MeterEndRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
-        // Reached through this$1 then this$0; a null at either step throws NullPointerException,
-        // so finish is never reached.
-        taxiRide.this$1.this$0.finish();
+        // Reached through meterImageListener then activity; a null at either step throws
+        // NullPointerException, so finish is never reached.
+        listener.meterImageListener.activity.finish();
     }
 }

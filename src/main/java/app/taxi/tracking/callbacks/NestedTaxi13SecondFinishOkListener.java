@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$13$2;
+import com.ixromex.multiserviceoperator.activity.tracking.MeterEndRideListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -9,16 +9,16 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class NestedTaxi13SecondFinishOkListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$13$2 taxiRide;
+    public final MeterEndRideListener listener;
 
-    public NestedTaxi13SecondFinishOkListener(TaxiTrackingActivity$13$2 taxiRide) {
-        this.taxiRide = taxiRide;
+    public NestedTaxi13SecondFinishOkListener(MeterEndRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
-        // Two hops, this$1 then this$0, lead to the activity; a null at either hop throws
+        // Two hops, meterImageListener then activity, lead to the activity; a null at either hop throws
         // NullPointerException.
-        taxiRide.this$1.this$0.finish();
+        listener.meterImageListener.activity.finish();
     }
 }

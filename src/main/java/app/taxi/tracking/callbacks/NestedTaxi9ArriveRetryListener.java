@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$9$1;
+import com.ixromex.multiserviceoperator.activity.tracking.HourlyEndRideListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -10,16 +10,16 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 public final class NestedTaxi9ArriveRetryListener
         implements NoInternetbottomDialog.OnNoInternetConnectionListener {
 
-    public final TaxiTrackingActivity$9$1 taxiRide;
+    public final HourlyEndRideListener listener;
 
-    public NestedTaxi9ArriveRetryListener(TaxiTrackingActivity$9$1 taxiRide) {
-        this.taxiRide = taxiRide;
+    public NestedTaxi9ArriveRetryListener(HourlyEndRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onRetry() {
-        // Reached through this$1 then this$0; a null at either hop throws NullPointerException,
-        // and fetch exceptions also propagate uncaught.
-        taxiRide.this$1.this$0.fetchArriveAtPickUp();
+        // Reached through hoursListener then activity; a null at either hop throws
+        // NullPointerException, and fetch exceptions also propagate uncaught.
+        listener.hoursListener.activity.fetchArriveAtPickUp();
     }
 }

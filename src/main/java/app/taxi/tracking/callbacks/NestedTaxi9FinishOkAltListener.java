@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$9$1;
+import com.ixromex.multiserviceoperator.activity.tracking.HourlyEndRideListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -9,16 +9,16 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class NestedTaxi9FinishOkAltListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$9$1 taxiRide;
+    public final HourlyEndRideListener listener;
 
-    public NestedTaxi9FinishOkAltListener(TaxiTrackingActivity$9$1 taxiRide) {
-        this.taxiRide = taxiRide;
+    public NestedTaxi9FinishOkAltListener(HourlyEndRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
-        // Reached through this$1 then this$0; a null at either step throws NullPointerException
-        // before finish runs.
-        taxiRide.this$1.this$0.finish();
+        // Reached through hoursListener then activity; a null at either step throws
+        // NullPointerException before finish runs.
+        listener.hoursListener.activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$9$1;
+import com.ixromex.multiserviceoperator.activity.tracking.HourlyEndRideListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -9,16 +9,16 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class NestedTaxi9FinishOkListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$9$1 taxiRide;
+    public final HourlyEndRideListener listener;
 
-    public NestedTaxi9FinishOkListener(TaxiTrackingActivity$9$1 taxiRide) {
-        this.taxiRide = taxiRide;
+    public NestedTaxi9FinishOkListener(HourlyEndRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
-        // Two hops, this$1 then this$0, lead to the activity; a null at either hop throws
+        // Two hops, hoursListener then activity, lead to the activity; a null at either hop throws
         // NullPointerException.
-        taxiRide.this$1.this$0.finish();
+        listener.hoursListener.activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$7;
+import com.ixromex.multiserviceoperator.activity.tracking.RideInfoListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -9,16 +9,16 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 public final class RideInfoRetryListener
         implements NoInternetbottomDialog.OnNoInternetConnectionListener {
 
-    public final TaxiTrackingActivity$7 activity;
+    public final RideInfoListener listener;
 
-    public RideInfoRetryListener(TaxiTrackingActivity$7 activity) {
-        this.activity = activity;
+    public RideInfoRetryListener(RideInfoListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onRetry() {
         // Each retry issues a fresh ride-info fetch; exceptions from it propagate to the onRetry
         // caller.
-        activity.this$0.fetchRideInfo();
+        listener.activity.fetchRideInfo();
     }
 }

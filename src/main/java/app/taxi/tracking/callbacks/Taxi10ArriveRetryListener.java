@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$10;
+import com.ixromex.multiserviceoperator.activity.tracking.EndRideListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -9,16 +9,16 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 public final class Taxi10ArriveRetryListener
         implements NoInternetbottomDialog.OnNoInternetConnectionListener {
 
-    public final TaxiTrackingActivity$10 activity;
+    public final EndRideListener listener;
 
-    public Taxi10ArriveRetryListener(TaxiTrackingActivity$10 activity) {
-        this.activity = activity;
+    public Taxi10ArriveRetryListener(EndRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onRetry() {
         // Each press re-issues the arrive-at-pickup fetch; exceptions are not caught and reach the
         // onRetry caller.
-        activity.this$0.fetchArriveAtPickUp();
+        listener.activity.fetchArriveAtPickUp();
     }
 }

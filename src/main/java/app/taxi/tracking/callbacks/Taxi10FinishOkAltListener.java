@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$10;
+import com.ixromex.multiserviceoperator.activity.tracking.EndRideListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -8,15 +8,15 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class Taxi10FinishOkAltListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$10 activity;
+    public final EndRideListener listener;
 
-    public Taxi10FinishOkAltListener(TaxiTrackingActivity$10 activity) {
-        this.activity = activity;
+    public Taxi10FinishOkAltListener(EndRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
-        // Pressing OK closes the tracking screen through this$0; nothing else changes.
-        activity.this$0.finish();
+        // Pressing OK closes the tracking screen through listener.activity; nothing else changes.
+        listener.activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$10;
+import com.ixromex.multiserviceoperator.activity.tracking.EndRideListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -8,15 +8,15 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class Taxi10FinishOkListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$10 activity;
+    public final EndRideListener listener;
 
-    public Taxi10FinishOkListener(TaxiTrackingActivity$10 activity) {
-        this.activity = activity;
+    public Taxi10FinishOkListener(EndRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
         // OK always closes the tracking screen; no request is repeated from here.
-        activity.this$0.finish();
+        listener.activity.finish();
     }
 }

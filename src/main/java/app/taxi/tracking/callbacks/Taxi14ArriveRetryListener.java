@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$14;
+import com.ixromex.multiserviceoperator.activity.tracking.CompleteRideListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -9,16 +9,16 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 public final class Taxi14ArriveRetryListener
         implements NoInternetbottomDialog.OnNoInternetConnectionListener {
 
-    public final TaxiTrackingActivity$14 activity;
+    public final CompleteRideListener listener;
 
-    public Taxi14ArriveRetryListener(TaxiTrackingActivity$14 activity) {
-        this.activity = activity;
+    public Taxi14ArriveRetryListener(CompleteRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onRetry() {
         // Every press re-issues the arrive-at-pickup fetch; exceptions are not caught and reach
         // the onRetry caller.
-        activity.this$0.fetchArriveAtPickUp();
+        listener.activity.fetchArriveAtPickUp();
     }
 }

@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$14;
+import com.ixromex.multiserviceoperator.activity.tracking.CompleteRideListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -8,15 +8,15 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class Taxi14FinishOkAltListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$14 activity;
+    public final CompleteRideListener listener;
 
-    public Taxi14FinishOkAltListener(TaxiTrackingActivity$14 activity) {
-        this.activity = activity;
+    public Taxi14FinishOkAltListener(CompleteRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
-        // Pressing OK closes the tracking screen through this$0; nothing else changes.
-        activity.this$0.finish();
+        // Pressing OK closes the tracking screen through listener.activity; nothing else changes.
+        listener.activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$14;
+import com.ixromex.multiserviceoperator.activity.tracking.CompleteRideListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -8,15 +8,15 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class Taxi14FinishOkListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$14 activity;
+    public final CompleteRideListener listener;
 
-    public Taxi14FinishOkListener(TaxiTrackingActivity$14 activity) {
-        this.activity = activity;
+    public Taxi14FinishOkListener(CompleteRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
         // OK always closes the tracking screen; no request is repeated from this listener.
-        activity.this$0.finish();
+        listener.activity.finish();
     }
 }

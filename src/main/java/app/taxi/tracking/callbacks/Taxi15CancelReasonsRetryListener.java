@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$15;
+import com.ixromex.multiserviceoperator.activity.tracking.TaxiCancelReasonsListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -9,16 +9,16 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 public final class Taxi15CancelReasonsRetryListener
         implements NoInternetbottomDialog.OnNoInternetConnectionListener {
 
-    public final TaxiTrackingActivity$15 activity;
+    public final TaxiCancelReasonsListener listener;
 
-    public Taxi15CancelReasonsRetryListener(TaxiTrackingActivity$15 activity) {
-        this.activity = activity;
+    public Taxi15CancelReasonsRetryListener(TaxiCancelReasonsListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onRetry() {
         // Each press issues another cancel-reason fetch; exceptions from it propagate uncaught to
         // the onRetry caller.
-        activity.this$0.fetchCancelReasons();
+        listener.activity.fetchCancelReasons();
     }
 }

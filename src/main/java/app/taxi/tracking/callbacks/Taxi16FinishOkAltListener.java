@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$16;
+import com.ixromex.multiserviceoperator.activity.tracking.CancelRideListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -8,15 +8,15 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class Taxi16FinishOkAltListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$16 activity;
+    public final CancelRideListener listener;
 
-    public Taxi16FinishOkAltListener(TaxiTrackingActivity$16 activity) {
-        this.activity = activity;
+    public Taxi16FinishOkAltListener(CancelRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
-        // Pressing OK closes the tracking screen through this$0; no other action is taken.
-        activity.this$0.finish();
+        // Pressing OK closes the tracking screen through listener.activity; no other action is taken.
+        listener.activity.finish();
     }
 }

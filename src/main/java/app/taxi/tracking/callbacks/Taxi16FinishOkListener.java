@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$16;
+import com.ixromex.multiserviceoperator.activity.tracking.CancelRideListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -8,15 +8,15 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class Taxi16FinishOkListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$16 activity;
+    public final CancelRideListener listener;
 
-    public Taxi16FinishOkListener(TaxiTrackingActivity$16 activity) {
-        this.activity = activity;
+    public Taxi16FinishOkListener(CancelRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
         // OK always closes the tracking screen; no request is re-issued from this listener.
-        activity.this$0.finish();
+        listener.activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$1;
+import com.ixromex.multiserviceoperator.activity.tracking.RideNotificationSubscriber;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -8,15 +8,15 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class Taxi1FinishOkListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$1 activity;
+    public final RideNotificationSubscriber listener;
 
-    public Taxi1FinishOkListener(TaxiTrackingActivity$1 activity) {
-        this.activity = activity;
+    public Taxi1FinishOkListener(RideNotificationSubscriber listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
         // OK always closes the tracking screen; no request is repeated from this listener.
-        activity.this$0.finish();
+        listener.activity.finish();
     }
 }

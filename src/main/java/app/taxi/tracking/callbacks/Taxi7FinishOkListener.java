@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$7;
+import com.ixromex.multiserviceoperator.activity.tracking.RideInfoListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -8,15 +8,15 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class Taxi7FinishOkListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$7 activity;
+    public final RideInfoListener listener;
 
-    public Taxi7FinishOkListener(TaxiTrackingActivity$7 activity) {
-        this.activity = activity;
+    public Taxi7FinishOkListener(RideInfoListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
         // OK always closes the tracking screen; no request is re-issued from this listener.
-        activity.this$0.finish();
+        listener.activity.finish();
     }
 }

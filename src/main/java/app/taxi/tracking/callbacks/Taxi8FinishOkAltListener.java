@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$8;
+import com.ixromex.multiserviceoperator.activity.tracking.StartRideListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -8,15 +8,15 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class Taxi8FinishOkAltListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$8 activity;
+    public final StartRideListener listener;
 
-    public Taxi8FinishOkAltListener(TaxiTrackingActivity$8 activity) {
-        this.activity = activity;
+    public Taxi8FinishOkAltListener(StartRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
-        // OK closes the tracking screen through this$0; no retry or other state change happens.
-        activity.this$0.finish();
+        // OK closes the tracking screen through listener.activity; no retry or other state change happens.
+        listener.activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$8;
+import com.ixromex.multiserviceoperator.activity.tracking.StartRideListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -8,15 +8,15 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class Taxi8FinishOkListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$8 activity;
+    public final StartRideListener listener;
 
-    public Taxi8FinishOkListener(TaxiTrackingActivity$8 activity) {
-        this.activity = activity;
+    public Taxi8FinishOkListener(StartRideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
-        // Pressing OK closes the tracking screen through this$0; nothing else happens.
-        activity.this$0.finish();
+        // Pressing OK closes the tracking screen through listener.activity; nothing else happens.
+        listener.activity.finish();
     }
 }

@@ -1,19 +1,19 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$17;
+import com.ixromex.multiserviceoperator.activity.tracking.ArriveAtPickupListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 public final class TaxiArriveAtPickUpRetryListener implements NoInternetbottomDialog.OnNoInternetConnectionListener {
-    public final TaxiTrackingActivity$17 owner;
+    public final ArriveAtPickupListener listener;
 
-    public TaxiArriveAtPickUpRetryListener(TaxiTrackingActivity$17 owner) {
-        this.owner = owner;
+    public TaxiArriveAtPickUpRetryListener(ArriveAtPickupListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public final void onRetry() {
         // Repeats the arrive-at-pickup request on the tracking activity when retry is tapped in
         // the no-internet dialog.
-        this.owner.this$0.fetchArriveAtPickUp();
+        listener.activity.fetchArriveAtPickUp();
     }
 }

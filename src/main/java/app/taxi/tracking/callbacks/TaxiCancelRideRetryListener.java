@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$16;
+import com.ixromex.multiserviceoperator.activity.tracking.CancelRideListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -8,16 +8,16 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
  * no-internet dialog.
  */
 public final class TaxiCancelRideRetryListener implements NoInternetbottomDialog.OnNoInternetConnectionListener {
-    public final TaxiTrackingActivity$16 owner;
+    public final CancelRideListener listener;
     public final String rideId;
 
-    public TaxiCancelRideRetryListener(TaxiTrackingActivity$16 owner, String rideId) {
-        this.owner = owner;
+    public TaxiCancelRideRetryListener(CancelRideListener listener, String rideId) {
+        this.listener = listener;
         this.rideId = rideId;
     }
 
     @Override
     public final void onRetry() {
-        this.owner.this$0.fetchCancelRide(this.rideId);
+        listener.activity.fetchCancelRide(this.rideId);
     }
 }

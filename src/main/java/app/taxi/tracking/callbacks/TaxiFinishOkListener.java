@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$17;
+import com.ixromex.multiserviceoperator.activity.tracking.ArriveAtPickupListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -8,15 +8,15 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class TaxiFinishOkListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$17 activity;
+    public final ArriveAtPickupListener listener;
 
-    public TaxiFinishOkListener(TaxiTrackingActivity$17 activity) {
-        this.activity = activity;
+    public TaxiFinishOkListener(ArriveAtPickupListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
         // OK always closes the tracking screen; no request is repeated and nothing else changes.
-        activity.this$0.finish();
+        listener.activity.finish();
     }
 }

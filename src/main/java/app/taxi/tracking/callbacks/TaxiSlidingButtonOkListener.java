@@ -1,18 +1,18 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$17;
+import com.ixromex.multiserviceoperator.activity.tracking.ArriveAtPickupListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 public final class TaxiSlidingButtonOkListener implements OnOkListener {
-    public final TaxiTrackingActivity$17 owner;
+    public final ArriveAtPickupListener listener;
 
-    public TaxiSlidingButtonOkListener(TaxiTrackingActivity$17 owner) {
-        this.owner = owner;
+    public TaxiSlidingButtonOkListener(ArriveAtPickupListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public final void onOkClick() {
         // Resets the tracking activity's sliding button when the user taps OK on the dialog.
-        this.owner.this$0.apporioTaxiSlidingButton.reset();
+        listener.activity.apporioTaxiSlidingButton.reset();
     }
 }

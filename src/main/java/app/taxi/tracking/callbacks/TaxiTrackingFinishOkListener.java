@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.TaxiTrackingActivity$2;
+import com.ixromex.multiserviceoperator.activity.tracking.RideSlideListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -8,15 +8,15 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class TaxiTrackingFinishOkListener implements OnOkListener {
 
-    public final TaxiTrackingActivity$2 activity;
+    public final RideSlideListener listener;
 
-    public TaxiTrackingFinishOkListener(TaxiTrackingActivity$2 activity) {
-        this.activity = activity;
+    public TaxiTrackingFinishOkListener(RideSlideListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
-        // OK only closes the tracking screen, through this$0; no request is repeated.
-        activity.this$0.finish();
+        // OK only closes the tracking screen, through listener.activity; no request is repeated.
+        listener.activity.finish();
     }
 }

@@ -30,7 +30,7 @@ public class TaxiTrackingActivity extends BaseActivity {
     public String bookingId;
     public String cancelReasonId = "";
     public ModelRideInfo.DataBean rideInfo;
-    private final TaxiTrackingActivity$1 notificationSubscriber = new TaxiTrackingActivity$1(this);
+    private final RideNotificationSubscriber notificationSubscriber = new RideNotificationSubscriber(this);
     private TextView rideStatus, rideRoute, slideLabel;
     private View loader;
 
@@ -46,7 +46,7 @@ public class TaxiTrackingActivity extends BaseActivity {
         // Taps under the progress overlay are swallowed
         loader.setOnClickListener(TaxiTrackingNoOpClickListener.INSTANCE);
         apporioTaxiSlidingButton = findViewById(R.id.taxi_sliding_button);
-        apporioTaxiSlidingButton.setOnSlideCompleteListener(new TaxiTrackingActivity$2(this));
+        apporioTaxiSlidingButton.setOnSlideCompleteListener(new RideSlideListener(this));
         findViewById(R.id.cancel_button).setOnClickListener(v -> fetchCancelReasons());
         findViewById(R.id.package_button).setOnClickListener(v -> new DeliveryPackageInfoDialog(this, rideInfo,
                 new ArrayList(images_uploaded_by_driver), new TaxiImagesDismissListener(this)).show(getSupportFragmentManager(), "PACKAGE_INFO"));
@@ -97,29 +97,29 @@ public class TaxiTrackingActivity extends BaseActivity {
     }
 
     public void fetchRideInfo() {
-        getApiManager().postRequest(EndPoints.RideInfo, new TaxiTrackingActivity$7(this), bookingParams());
+        getApiManager().postRequest(EndPoints.RideInfo, new RideInfoListener(this), bookingParams());
     }
 
     /** Sends the request of the ride's current step. */
     public void fetchArriveAtPickUp() {
         switch (rideInfo.getBooking_status()) {
             case "ACCEPTED":
-                getApiManager().postRequest(EndPoints.ArriveAtPickup, new TaxiTrackingActivity$17(this), bookingParams());
+                getApiManager().postRequest(EndPoints.ArriveAtPickup, new ArriveAtPickupListener(this), bookingParams());
                 break;
             case "ARRIVED":
-                getApiManager().postRequest(EndPoints.StartRide, new TaxiTrackingActivity$8(this), bookingParams());
+                getApiManager().postRequest(EndPoints.StartRide, new StartRideListener(this), bookingParams());
                 break;
             case "STARTED":
                 if (rideInfo.isIs_hourly()) {
-                    new SetAmountDialouge(new TaxiTrackingActivity$9(this)).show(getSupportFragmentManager(), "SET_HOURS");
+                    new SetAmountDialouge(new RideHoursListener(this)).show(getSupportFragmentManager(), "SET_HOURS");
                 } else if (rideInfo.isMeter_image_required()) {
-                    new MeterImageBottomDialog(new TaxiTrackingActivity$13(this)).show(getSupportFragmentManager(), "METER_IMAGE");
+                    new MeterImageBottomDialog(new MeterImageListener(this)).show(getSupportFragmentManager(), "METER_IMAGE");
                 } else {
-                    getApiManager().postRequest(EndPoints.EndRide, new TaxiTrackingActivity$10(this), bookingParams());
+                    getApiManager().postRequest(EndPoints.EndRide, new EndRideListener(this), bookingParams());
                 }
                 break;
             case "ENDED":
-                getApiManager().postRequest(EndPoints.CompleteRide, new TaxiTrackingActivity$14(this), bookingParams());
+                getApiManager().postRequest(EndPoints.CompleteRide, new CompleteRideListener(this), bookingParams());
                 break;
         }
     }
@@ -127,13 +127,13 @@ public class TaxiTrackingActivity extends BaseActivity {
     public void fetchCancelReasons() {
         HashMap<String, String> params = new HashMap<>();
         params.put("segment_slug", "TAXI");
-        getApiManager().postRequest(EndPoints.CancelReasons, new TaxiTrackingActivity$15(this), params);
+        getApiManager().postRequest(EndPoints.CancelReasons, new TaxiCancelReasonsListener(this), params);
     }
 
     public void fetchCancelRide(String rideId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("booking_id", "" + rideId);
         params.put("cancel_reason_id", cancelReasonId);
-        getApiManager().postRequest(EndPoints.CancelRide, new TaxiTrackingActivity$16(this, rideId), params);
+        getApiManager().postRequest(EndPoints.CancelRide, new CancelRideListener(this, rideId), params);
     }
 }

@@ -9,35 +9,35 @@ import app.taxi.tracking.callbacks.Taxi8FinishOkAltListener;
 import app.taxi.tracking.callbacks.Taxi8FinishOkListener;
 
 /** Start of the ride (ARRIVED -> STARTED). */
-public final class TaxiTrackingActivity$8 implements OnApiCallListeners {
-    public final TaxiTrackingActivity this$0;
+public final class StartRideListener implements OnApiCallListeners {
+    public final TaxiTrackingActivity activity;
 
-    public TaxiTrackingActivity$8(TaxiTrackingActivity this$0) {
-        this.this$0 = this$0;
+    public StartRideListener(TaxiTrackingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onProgress(String tag, String isProgress) {
-        this$0.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
+        activity.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
     }
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$0.showRideInfo(response);
+        activity.showRideInfo(response);
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showErrorDialog(message, new Taxi8FinishOkListener(this));
+        activity.showErrorDialog(message, new Taxi8FinishOkListener(this));
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new ArriveAtPickupRetryListener(this));
+        activity.showNoInternetDialog(new ArriveAtPickupRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showErrorDialog(message, new Taxi8FinishOkAltListener(this));
+        activity.showErrorDialog(message, new Taxi8FinishOkAltListener(this));
     }
 }

@@ -6,17 +6,17 @@ import com.ixromex.multiserviceoperator.dialogs.SetAmountDialouge;
 import java.util.HashMap;
 
 /** The hours of an hourly ride, from SetAmountDialouge: ends the ride with them. */
-public final class TaxiTrackingActivity$9 implements SetAmountDialouge.OnHoursSetListener {
-    public final TaxiTrackingActivity this$0;
+public final class RideHoursListener implements SetAmountDialouge.OnHoursSetListener {
+    public final TaxiTrackingActivity activity;
 
-    public TaxiTrackingActivity$9(TaxiTrackingActivity this$0) {
-        this.this$0 = this$0;
+    public RideHoursListener(TaxiTrackingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onHoursSet(String hours) {
-        HashMap<String, String> params = this$0.bookingParams();
+        HashMap<String, String> params = activity.bookingParams();
         params.put("hours", hours);
-        this$0.getApiManager().postRequest(EndPoints.EndRide, new TaxiTrackingActivity$9$1(this), params);
+        activity.getApiManager().postRequest(EndPoints.EndRide, new HourlyEndRideListener(this), params);
     }
 }

@@ -12,22 +12,22 @@ import app.taxi.tracking.callbacks.NestedTaxi13FinishOkAltListener;
 import app.taxi.tracking.callbacks.NestedTaxi13FinishOkListener;
 
 /** Upload of the meter photo; its link ends the ride. */
-public final class TaxiTrackingActivity$13$1 implements OnApiCallListeners {
-    public final TaxiTrackingActivity$13 this$1;
+public final class MeterImageUploadListener implements OnApiCallListeners {
+    public final MeterImageListener meterImageListener;
 
-    public TaxiTrackingActivity$13$1(TaxiTrackingActivity$13 this$1) {
-        this.this$1 = this$1;
+    public MeterImageUploadListener(MeterImageListener meterImageListener) {
+        this.meterImageListener = meterImageListener;
     }
 
     @Override
     public void onProgress(String tag, String isProgress) {
-        this$1.this$0.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
+        meterImageListener.activity.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
     }
 
     @Override
     public void onResultOne(String tag, String response) {
         try {
-            this$1.fetchEndRide(new JSONObject(response).getJSONObject("data").getString("meter_image"));
+            meterImageListener.fetchEndRide(new JSONObject(response).getJSONObject("data").getString("meter_image"));
         } catch (JSONException e) {
             onApiParseException(tag, e.getMessage());
         }
@@ -35,16 +35,16 @@ public final class TaxiTrackingActivity$13$1 implements OnApiCallListeners {
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$1.this$0.showErrorDialog(message, new NestedTaxi13FinishOkListener(this));
+        meterImageListener.activity.showErrorDialog(message, new NestedTaxi13FinishOkListener(this));
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$1.this$0.showNoInternetDialog(new NestedTaxi13ArriveRetryListener(this));
+        meterImageListener.activity.showNoInternetDialog(new NestedTaxi13ArriveRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$1.this$0.showErrorDialog(message, new NestedTaxi13FinishOkAltListener(this));
+        meterImageListener.activity.showErrorDialog(message, new NestedTaxi13FinishOkAltListener(this));
     }
 }

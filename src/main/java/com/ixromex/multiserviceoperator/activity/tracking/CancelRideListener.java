@@ -11,37 +11,37 @@ import app.taxi.tracking.callbacks.Taxi16FinishOkListener;
 import app.taxi.tracking.callbacks.TaxiCancelRideRetryListener;
 
 /** Cancel of the ride; either answer closes the screen after its message. */
-public final class TaxiTrackingActivity$16 implements OnApiCallListeners {
-    public final TaxiTrackingActivity this$0;
+public final class CancelRideListener implements OnApiCallListeners {
+    public final TaxiTrackingActivity activity;
     public final String rideId;
 
-    public TaxiTrackingActivity$16(TaxiTrackingActivity this$0, String rideId) {
-        this.this$0 = this$0;
+    public CancelRideListener(TaxiTrackingActivity activity, String rideId) {
+        this.activity = activity;
         this.rideId = rideId;
     }
 
     @Override
     public void onProgress(String tag, String isProgress) {
-        this$0.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
+        activity.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
     }
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$0.showErrorDialog(MainApplication.getgson().fromJson(response, ModelRideInfo.class).getMessage(), new Taxi16FinishOkListener(this));
+        activity.showErrorDialog(MainApplication.getgson().fromJson(response, ModelRideInfo.class).getMessage(), new Taxi16FinishOkListener(this));
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showErrorDialog(message, new Taxi16FinishOkAltListener(this));
+        activity.showErrorDialog(message, new Taxi16FinishOkAltListener(this));
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new TaxiCancelRideRetryListener(this, rideId));
+        activity.showNoInternetDialog(new TaxiCancelRideRetryListener(this, rideId));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showErrorDialog(message, new Taxi16FinishOkAltListener(this));
+        activity.showErrorDialog(message, new Taxi16FinishOkAltListener(this));
     }
 }

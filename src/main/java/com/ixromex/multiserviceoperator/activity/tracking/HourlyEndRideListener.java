@@ -9,35 +9,35 @@ import app.taxi.tracking.callbacks.NestedTaxi9FinishOkAltListener;
 import app.taxi.tracking.callbacks.NestedTaxi9FinishOkListener;
 
 /** End of an hourly ride with its hours (STARTED -> ENDED). */
-public final class TaxiTrackingActivity$9$1 implements OnApiCallListeners {
-    public final TaxiTrackingActivity$9 this$1;
+public final class HourlyEndRideListener implements OnApiCallListeners {
+    public final RideHoursListener hoursListener;
 
-    public TaxiTrackingActivity$9$1(TaxiTrackingActivity$9 this$1) {
-        this.this$1 = this$1;
+    public HourlyEndRideListener(RideHoursListener hoursListener) {
+        this.hoursListener = hoursListener;
     }
 
     @Override
     public void onProgress(String tag, String isProgress) {
-        this$1.this$0.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
+        hoursListener.activity.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
     }
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$1.this$0.showRideInfo(response);
+        hoursListener.activity.showRideInfo(response);
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$1.this$0.showErrorDialog(message, new NestedTaxi9FinishOkListener(this));
+        hoursListener.activity.showErrorDialog(message, new NestedTaxi9FinishOkListener(this));
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$1.this$0.showNoInternetDialog(new NestedTaxi9ArriveRetryListener(this));
+        hoursListener.activity.showNoInternetDialog(new NestedTaxi9ArriveRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$1.this$0.showErrorDialog(message, new NestedTaxi9FinishOkAltListener(this));
+        hoursListener.activity.showErrorDialog(message, new NestedTaxi9FinishOkAltListener(this));
     }
 }

@@ -9,35 +9,35 @@ import app.taxi.tracking.callbacks.NestedTaxi13SecondFinishOkAltListener;
 import app.taxi.tracking.callbacks.NestedTaxi13SecondFinishOkListener;
 
 /** End of the ride with the meter photo's link (STARTED -> ENDED). */
-public final class TaxiTrackingActivity$13$2 implements OnApiCallListeners {
-    public final TaxiTrackingActivity$13 this$1;
+public final class MeterEndRideListener implements OnApiCallListeners {
+    public final MeterImageListener meterImageListener;
 
-    public TaxiTrackingActivity$13$2(TaxiTrackingActivity$13 this$1) {
-        this.this$1 = this$1;
+    public MeterEndRideListener(MeterImageListener meterImageListener) {
+        this.meterImageListener = meterImageListener;
     }
 
     @Override
     public void onProgress(String tag, String isProgress) {
-        this$1.this$0.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
+        meterImageListener.activity.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
     }
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$1.this$0.showRideInfo(response);
+        meterImageListener.activity.showRideInfo(response);
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$1.this$0.showErrorDialog(message, new NestedTaxi13SecondFinishOkListener(this));
+        meterImageListener.activity.showErrorDialog(message, new NestedTaxi13SecondFinishOkListener(this));
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$1.this$0.showNoInternetDialog(new NestedTaxi13SecondArriveRetryListener(this));
+        meterImageListener.activity.showNoInternetDialog(new NestedTaxi13SecondArriveRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$1.this$0.showErrorDialog(message, new NestedTaxi13SecondFinishOkAltListener(this));
+        meterImageListener.activity.showErrorDialog(message, new NestedTaxi13SecondFinishOkAltListener(this));
     }
 }

@@ -9,35 +9,35 @@ import app.taxi.tracking.callbacks.TaxiFinishOkListener;
 import app.taxi.tracking.callbacks.TaxiSlidingButtonOkListener;
 
 /** Arrived at pickup (ACCEPTED -> ARRIVED); a refusal slides the button back. */
-public final class TaxiTrackingActivity$17 implements OnApiCallListeners {
-    public final TaxiTrackingActivity this$0;
+public final class ArriveAtPickupListener implements OnApiCallListeners {
+    public final TaxiTrackingActivity activity;
 
-    public TaxiTrackingActivity$17(TaxiTrackingActivity this$0) {
-        this.this$0 = this$0;
+    public ArriveAtPickupListener(TaxiTrackingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onProgress(String tag, String isProgress) {
-        this$0.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
+        activity.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
     }
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$0.showRideInfo(response);
+        activity.showRideInfo(response);
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showErrorDialog(message, new TaxiSlidingButtonOkListener(this));
+        activity.showErrorDialog(message, new TaxiSlidingButtonOkListener(this));
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new TaxiArriveAtPickUpRetryListener(this));
+        activity.showNoInternetDialog(new TaxiArriveAtPickUpRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showErrorDialog(message, new TaxiFinishOkListener(this));
+        activity.showErrorDialog(message, new TaxiFinishOkListener(this));
     }
 }

@@ -8,35 +8,35 @@ import app.taxi.tracking.callbacks.RideInfoRetryListener;
 import app.taxi.tracking.callbacks.Taxi7FinishOkListener;
 
 /** Ride info of the booking. */
-public final class TaxiTrackingActivity$7 implements OnApiCallListeners {
-    public final TaxiTrackingActivity this$0;
+public final class RideInfoListener implements OnApiCallListeners {
+    public final TaxiTrackingActivity activity;
 
-    public TaxiTrackingActivity$7(TaxiTrackingActivity this$0) {
-        this.this$0 = this$0;
+    public RideInfoListener(TaxiTrackingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onProgress(String tag, String isProgress) {
-        this$0.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
+        activity.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
     }
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$0.showRideInfo(response);
+        activity.showRideInfo(response);
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showErrorDialog(message, new Taxi7FinishOkListener(this));
+        activity.showErrorDialog(message, new Taxi7FinishOkListener(this));
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new RideInfoRetryListener(this));
+        activity.showNoInternetDialog(new RideInfoRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showErrorDialog(message, new Taxi7FinishOkListener(this));
+        activity.showErrorDialog(message, new Taxi7FinishOkListener(this));
     }
 }

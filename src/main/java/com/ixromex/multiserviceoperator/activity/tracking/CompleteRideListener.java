@@ -12,37 +12,37 @@ import app.taxi.tracking.callbacks.Taxi14FinishOkListener;
 import app.taxi.tracking.callbacks.TaxiFinalNavigationListener;
 
 /** Completion of the ride (ENDED -> COMPLETED); OK opens the final screen. */
-public final class TaxiTrackingActivity$14 implements OnApiCallListeners {
-    public final TaxiTrackingActivity this$0;
+public final class CompleteRideListener implements OnApiCallListeners {
+    public final TaxiTrackingActivity activity;
 
-    public TaxiTrackingActivity$14(TaxiTrackingActivity this$0) {
-        this.this$0 = this$0;
+    public CompleteRideListener(TaxiTrackingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onProgress(String tag, String isProgress) {
-        this$0.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
+        activity.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
     }
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$0.showRideInfo(response);
-        this$0.showAlertBottomDialog(MainApplication.getgson().fromJson(response, ModelRideInfo.class).getMessage(),
-                new TaxiFinalNavigationListener(this$0, this$0.bookingId));
+        activity.showRideInfo(response);
+        activity.showAlertBottomDialog(MainApplication.getgson().fromJson(response, ModelRideInfo.class).getMessage(),
+                new TaxiFinalNavigationListener(activity, activity.bookingId));
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showErrorDialog(message, new Taxi14FinishOkListener(this));
+        activity.showErrorDialog(message, new Taxi14FinishOkListener(this));
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new Taxi14ArriveRetryListener(this));
+        activity.showNoInternetDialog(new Taxi14ArriveRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showErrorDialog(message, new Taxi14FinishOkAltListener(this));
+        activity.showErrorDialog(message, new Taxi14FinishOkAltListener(this));
     }
 }

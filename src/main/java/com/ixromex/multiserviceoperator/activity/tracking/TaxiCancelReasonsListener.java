@@ -13,16 +13,16 @@ import app.taxi.tracking.callbacks.NoOpOkListener;
 import app.taxi.tracking.callbacks.Taxi15CancelReasonsRetryListener;
 
 /** Cancel reasons: the one picked cancels the ride. */
-public final class TaxiTrackingActivity$15 implements OnApiCallListeners {
-    public final TaxiTrackingActivity this$0;
+public final class TaxiCancelReasonsListener implements OnApiCallListeners {
+    public final TaxiTrackingActivity activity;
 
-    public TaxiTrackingActivity$15(TaxiTrackingActivity this$0) {
-        this.this$0 = this$0;
+    public TaxiCancelReasonsListener(TaxiTrackingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onProgress(String tag, String isProgress) {
-        this$0.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
+        activity.showLoader(ApiListenerKeys.ON_START.equals(isProgress));
     }
 
     @Override
@@ -32,27 +32,27 @@ public final class TaxiTrackingActivity$15 implements OnApiCallListeners {
         for (int i = 0; i < reasons.length; i++) {
             reasons[i] = cancelReasons.getData().get(i).getReason();
         }
-        new AlertDialog.Builder(this$0)
+        new AlertDialog.Builder(activity)
                 .setTitle(R.string.cancel_reason)
                 .setItems(reasons, (dialog, which) -> {
-                    this$0.cancelReasonId = cancelReasons.getData().get(which).getId();
-                    this$0.fetchCancelRide(this$0.bookingId);
+                    activity.cancelReasonId = cancelReasons.getData().get(which).getId();
+                    activity.fetchCancelRide(activity.bookingId);
                 })
                 .show();
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showErrorDialog(message, NoOpOkListener.INSTANCE);
+        activity.showErrorDialog(message, NoOpOkListener.INSTANCE);
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new Taxi15CancelReasonsRetryListener(this));
+        activity.showNoInternetDialog(new Taxi15CancelReasonsRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showErrorDialog(message, NoOpOkListener.INSTANCE);
+        activity.showErrorDialog(message, NoOpOkListener.INSTANCE);
     }
 }
