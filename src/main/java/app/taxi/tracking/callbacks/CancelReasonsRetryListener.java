@@ -1,6 +1,6 @@
 package app.taxi.tracking.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.tracking.DriveModeTrackingActivity$9;
+import com.ixromex.multiserviceoperator.activity.tracking.DriveModeCancelReasonsListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -9,15 +9,15 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 public final class CancelReasonsRetryListener
         implements NoInternetbottomDialog.OnNoInternetConnectionListener {
 
-    public final DriveModeTrackingActivity$9 activity;
+    public final DriveModeCancelReasonsListener listener;
 
-    public CancelReasonsRetryListener(DriveModeTrackingActivity$9 activity) {
-        this.activity = activity;
+    public CancelReasonsRetryListener(DriveModeCancelReasonsListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onRetry() {
         // Exceptions from the fetch are not caught here and propagate to whoever invoked onRetry.
-        activity.this$0.fetchCancelReasons();
+        listener.activity.fetchCancelReasons();
     }
 }

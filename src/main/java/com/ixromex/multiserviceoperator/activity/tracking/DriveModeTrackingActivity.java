@@ -47,7 +47,7 @@ public class DriveModeTrackingActivity extends BaseActivity {
     public void fetchCancelReasons() {
         HashMap<String, String> params = new HashMap<>();
         params.put("segment_slug", "" + segmentSlug);
-        getApiManager().postRequest(EndPoints.CancelReasons, new DriveModeTrackingActivity$9(this), params);
+        getApiManager().postRequest(EndPoints.CancelReasons, new DriveModeCancelReasonsListener(this), params);
     }
 
     public void showCancelReasons(ModelCancelReasons reasons) {

@@ -9,11 +9,11 @@ import app.taxi.tracking.callbacks.DriveModeDismissNoOpListener;
 import com.androidnetworking.error.ANError;
 
 /** Answer of DriveModeTrackingActivity.fetchCancelReasons(). */
-public final class DriveModeTrackingActivity$9 implements OnApiCallListeners {
-    public final DriveModeTrackingActivity this$0;
+public final class DriveModeCancelReasonsListener implements OnApiCallListeners {
+    public final DriveModeTrackingActivity activity;
 
-    public DriveModeTrackingActivity$9(DriveModeTrackingActivity this$0) {
-        this.this$0 = this$0;
+    public DriveModeCancelReasonsListener(DriveModeTrackingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -22,21 +22,21 @@ public final class DriveModeTrackingActivity$9 implements OnApiCallListeners {
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$0.showCancelReasons(MainApplication.getgson().fromJson(response, ModelCancelReasons.class));
+        activity.showCancelReasons(MainApplication.getgson().fromJson(response, ModelCancelReasons.class));
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showAlertBottomDialog(message, DriveModeDismissNoOpListener.INSTANCE);
+        activity.showAlertBottomDialog(message, DriveModeDismissNoOpListener.INSTANCE);
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new CancelReasonsRetryListener(this));
+        activity.showNoInternetDialog(new CancelReasonsRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showAlertBottomDialog(message, DriveModeDismissNoOpListener.INSTANCE);
+        activity.showAlertBottomDialog(message, DriveModeDismissNoOpListener.INSTANCE);
     }
 }
