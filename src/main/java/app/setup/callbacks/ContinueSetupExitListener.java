@@ -1,6 +1,6 @@
 package app.setup.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.segmentsetup.SegmentSetupActivity$3;
+import com.ixromex.multiserviceoperator.activity.segmentsetup.SaveSegmentsListener;
 import com.ixromex.multiserviceoperator.dialogs.ContinueSetupDialog;
 
 /**
@@ -14,10 +14,10 @@ public final class ContinueSetupExitListener
     /**
      * Held strongly, so the activity stays reachable as long as the dialog keeps this listener.
      */
-    public final SegmentSetupActivity$3 activity;
+    public final SaveSegmentsListener listener;
 
-    public ContinueSetupExitListener(SegmentSetupActivity$3 activity) {
-        this.activity = activity;
+    public ContinueSetupExitListener(SaveSegmentsListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class ContinueSetupExitListener
         // Only the exact value 0 closes the screen; every other value, negative or positive, is
         // ignored.
         if (exit == 0)
-            activity.this$0.finish();
+            listener.activity.finish();
     }
 }

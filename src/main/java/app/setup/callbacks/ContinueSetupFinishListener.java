@@ -1,6 +1,6 @@
 package app.setup.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.segmentsetup.SegmentSetupActivity$3;
+import com.ixromex.multiserviceoperator.activity.segmentsetup.SaveSegmentsListener;
 import com.ixromex.multiserviceoperator.dialogs.ContinueSetupDialog;
 
 /**
@@ -14,16 +14,16 @@ public final class ContinueSetupFinishListener
     /**
      * Held strongly, so the activity stays reachable while this listener is held.
      */
-    public final SegmentSetupActivity$3 activity;
+    public final SaveSegmentsListener listener;
 
-    public ContinueSetupFinishListener(SegmentSetupActivity$3 activity) {
-        this.activity = activity;
+    public ContinueSetupFinishListener(SaveSegmentsListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick(int exit) {
         // Only exactly 0 finishes; any other value, negative included, keeps the activity open.
         if (exit == 0)
-            activity.this$0.finish();
+            listener.activity.finish();
     }
 }

@@ -1,6 +1,6 @@
 package app.setup.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.segmentsetup.SegmentSetupActivity$8;
+import com.ixromex.multiserviceoperator.activity.segmentsetup.SegmentsListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -11,20 +11,20 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 public final class SegmentsRetryListener
         implements NoInternetbottomDialog.OnNoInternetConnectionListener {
 
-    public final SegmentSetupActivity$8 activity;
+    public final SegmentsListener listener;
     /**
      * Captured once and final, so every retry passes the same value, null included.
      */
     public final String segmentId;
 
-    public SegmentsRetryListener(SegmentSetupActivity$8 activity, String segmentId) {
-        this.activity = activity;
+    public SegmentsRetryListener(SegmentsListener listener, String segmentId) {
+        this.listener = listener;
         this.segmentId = segmentId;
     }
 
     @Override
     public void onRetry() {
         // Each press issues another fetch; nothing limits how often retry is repeated.
-        activity.this$0.fetchSegments(segmentId);
+        listener.activity.fetchSegments(segmentId);
     }
 }

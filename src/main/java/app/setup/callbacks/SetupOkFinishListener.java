@@ -1,6 +1,6 @@
 package app.setup.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.segmentsetup.SegmentSetupActivity$8;
+import com.ixromex.multiserviceoperator.activity.segmentsetup.SegmentsListener;
 import com.ixromex.multiserviceoperator.common.OnOkListener;
 
 /**
@@ -8,15 +8,15 @@ import com.ixromex.multiserviceoperator.common.OnOkListener;
  */
 public final class SetupOkFinishListener implements OnOkListener {
 
-    public final SegmentSetupActivity$8 activity;
+    public final SegmentsListener listener;
 
-    public SetupOkFinishListener(SegmentSetupActivity$8 activity) {
-        this.activity = activity;
+    public SetupOkFinishListener(SegmentsListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onOkClick() {
         // Pressing OK always closes the setup screen; nothing else is touched here.
-        activity.this$0.finish();
+        listener.activity.finish();
     }
 }

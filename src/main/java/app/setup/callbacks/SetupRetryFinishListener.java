@@ -1,6 +1,6 @@
 package app.setup.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.segmentsetup.SegmentSetupActivity$3;
+import com.ixromex.multiserviceoperator.activity.segmentsetup.SaveSegmentsListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -10,16 +10,16 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 public final class SetupRetryFinishListener
         implements NoInternetbottomDialog.OnNoInternetConnectionListener {
 
-    public final SegmentSetupActivity$3 activity;
+    public final SaveSegmentsListener listener;
 
-    public SetupRetryFinishListener(SegmentSetupActivity$3 activity) {
-        this.activity = activity;
+    public SetupRetryFinishListener(SaveSegmentsListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onRetry() {
-        // Retry repeats no request here; the screen closes instead, reached through the this$0
+        // Retry repeats no request here; the screen closes instead, reached through the activity
         // reference.
-        activity.this$0.finish();
+        listener.activity.finish();
     }
 }

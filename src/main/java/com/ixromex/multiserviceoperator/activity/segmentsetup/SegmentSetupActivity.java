@@ -33,7 +33,7 @@ public class SegmentSetupActivity extends BaseActivity {
     public void fetchSegments(String segmentId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("driver_vehicle_id", "" + segmentId);
-        getApiManager().postRequest(EndPoints.VehicleSegments, new SegmentSetupActivity$8(this, segmentId), params);
+        getApiManager().postRequest(EndPoints.VehicleSegments, new SegmentsListener(this, segmentId), params);
     }
 
     /** One check box per segment, its tag the segment id. */
@@ -64,6 +64,6 @@ public class SegmentSetupActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("driver_vehicle_id", "" + driverVehicleId);
         params.put("segment_ids", TextUtils.join(",", ids));
-        getApiManager().postRequest(EndPoints.SaveVehicleSegments, new SegmentSetupActivity$3(this), params);
+        getApiManager().postRequest(EndPoints.SaveVehicleSegments, new SaveSegmentsListener(this), params);
     }
 }

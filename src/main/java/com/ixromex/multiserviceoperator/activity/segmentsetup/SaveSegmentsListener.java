@@ -10,11 +10,11 @@ import app.setup.callbacks.SetupRetryFinishListener;
 import com.androidnetworking.error.ANError;
 
 /** Answer of SegmentSetupActivity.saveSegments(): asks whether to leave the setup. */
-public final class SegmentSetupActivity$3 implements OnApiCallListeners {
-    public final SegmentSetupActivity this$0;
+public final class SaveSegmentsListener implements OnApiCallListeners {
+    public final SegmentSetupActivity activity;
 
-    public SegmentSetupActivity$3(SegmentSetupActivity this$0) {
-        this.this$0 = this$0;
+    public SaveSegmentsListener(SegmentSetupActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -23,22 +23,22 @@ public final class SegmentSetupActivity$3 implements OnApiCallListeners {
 
     @Override
     public void onResultOne(String tag, String response) {
-        String message = this$0.getString(R.string.segments_saved);
-        new ContinueSetupDialog(message, new ContinueSetupFinishListener(this)).show(this$0.getSupportFragmentManager(), "CONTINUE_SETUP");
+        String message = activity.getString(R.string.segments_saved);
+        new ContinueSetupDialog(message, new ContinueSetupFinishListener(this)).show(activity.getSupportFragmentManager(), "CONTINUE_SETUP");
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        new ContinueSetupDialog(message, new ContinueSetupExitListener(this)).show(this$0.getSupportFragmentManager(), "CONTINUE_SETUP");
+        new ContinueSetupDialog(message, new ContinueSetupExitListener(this)).show(activity.getSupportFragmentManager(), "CONTINUE_SETUP");
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new SetupRetryFinishListener(this));
+        activity.showNoInternetDialog(new SetupRetryFinishListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        new ContinueSetupDialog(message, new ContinueSetupExitListener(this)).show(this$0.getSupportFragmentManager(), "CONTINUE_SETUP");
+        new ContinueSetupDialog(message, new ContinueSetupExitListener(this)).show(activity.getSupportFragmentManager(), "CONTINUE_SETUP");
     }
 }

@@ -9,12 +9,12 @@ import app.setup.callbacks.SetupOkFinishListener;
 import com.androidnetworking.error.ANError;
 
 /** Answer of SegmentSetupActivity.fetchSegments(segmentId). */
-public final class SegmentSetupActivity$8 implements OnApiCallListeners {
-    public final SegmentSetupActivity this$0;
+public final class SegmentsListener implements OnApiCallListeners {
+    public final SegmentSetupActivity activity;
     public final String segmentId;
 
-    public SegmentSetupActivity$8(SegmentSetupActivity this$0, String segmentId) {
-        this.this$0 = this$0;
+    public SegmentsListener(SegmentSetupActivity activity, String segmentId) {
+        this.activity = activity;
         this.segmentId = segmentId;
     }
 
@@ -24,21 +24,21 @@ public final class SegmentSetupActivity$8 implements OnApiCallListeners {
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$0.showSegments(MainApplication.getgson().fromJson(response, ModelVehicleSegments.class));
+        activity.showSegments(MainApplication.getgson().fromJson(response, ModelVehicleSegments.class));
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showErrorDialog(message, new SetupOkFinishListener(this));
+        activity.showErrorDialog(message, new SetupOkFinishListener(this));
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new SegmentsRetryListener(this, segmentId));
+        activity.showNoInternetDialog(new SegmentsRetryListener(this, segmentId));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showErrorDialog(message, new SetupOkFinishListener(this));
+        activity.showErrorDialog(message, new SetupOkFinishListener(this));
     }
 }
