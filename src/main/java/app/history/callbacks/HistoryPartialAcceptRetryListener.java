@@ -1,6 +1,6 @@
 package app.history.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.specifichistory.FoodGrocerySpecificHistoryActivity$3;
+import com.ixromex.multiserviceoperator.activity.specifichistory.OrderDetailListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -9,10 +9,10 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 public final class HistoryPartialAcceptRetryListener
         implements NoInternetbottomDialog.OnNoInternetConnectionListener {
 
-    public final FoodGrocerySpecificHistoryActivity$3 activity;
+    public final OrderDetailListener listener;
 
-    public HistoryPartialAcceptRetryListener(FoodGrocerySpecificHistoryActivity$3 activity) {
-        this.activity = activity;
+    public HistoryPartialAcceptRetryListener(OrderDetailListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class HistoryPartialAcceptRetryListener
         // Exceptions thrown by the retried request stop here and never reach the dialog; Errors
         // are not caught and still propagate.
         try {
-            activity.this$0.fetchPartialAccept();
+            listener.activity.fetchPartialAccept();
         } catch (Exception e) {
             // failures of the retry are ignored
         }

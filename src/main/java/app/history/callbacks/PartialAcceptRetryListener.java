@@ -1,6 +1,6 @@
 package app.history.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.specifichistory.FoodGrocerySpecificHistoryActivity$2;
+import com.ixromex.multiserviceoperator.activity.specifichistory.PartialAcceptListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 /**
@@ -9,10 +9,10 @@ import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 public final class PartialAcceptRetryListener
         implements NoInternetbottomDialog.OnNoInternetConnectionListener {
 
-    public final FoodGrocerySpecificHistoryActivity$2 activity;
+    public final PartialAcceptListener listener;
 
-    public PartialAcceptRetryListener(FoodGrocerySpecificHistoryActivity$2 activity) {
-        this.activity = activity;
+    public PartialAcceptRetryListener(PartialAcceptListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class PartialAcceptRetryListener
         // Any Exception from the retried request is dropped here, so it never reaches the onRetry
         // caller; Errors still propagate.
         try {
-            activity.this$0.fetchPartialAccept();
+            listener.activity.fetchPartialAccept();
         } catch (Exception e) {
             // failures of the retry are ignored
         }

@@ -30,14 +30,14 @@ public class FoodGrocerySpecificHistoryActivity extends BaseActivity {
     public void fetchPartialAccept() {
         HashMap<String, String> params = new HashMap<>();
         params.put("order_id", "" + orderId);
-        getApiManager().postRequest(EndPoints.PartialAccept, new FoodGrocerySpecificHistoryActivity$2(this), params);
+        getApiManager().postRequest(EndPoints.PartialAccept, new PartialAcceptListener(this), params);
     }
 
     /** Reloads the order after it was partially accepted. */
     public void fetchOrderDetail() {
         HashMap<String, String> params = new HashMap<>();
         params.put("order_id", "" + orderId);
-        getApiManager().postRequest(EndPoints.OrderDetail, new FoodGrocerySpecificHistoryActivity$3(this), params);
+        getApiManager().postRequest(EndPoints.OrderDetail, new OrderDetailListener(this), params);
     }
 
     public void showOrder(ModelOrderDetail order) {

@@ -7,11 +7,11 @@ import app.history.callbacks.PartialAcceptRetryListener;
 import com.androidnetworking.error.ANError;
 
 /** Answer of FoodGrocerySpecificHistoryActivity.fetchPartialAccept(): accepted -> the order is reloaded. */
-public final class FoodGrocerySpecificHistoryActivity$2 implements OnApiCallListeners {
-    public final FoodGrocerySpecificHistoryActivity this$0;
+public final class PartialAcceptListener implements OnApiCallListeners {
+    public final FoodGrocerySpecificHistoryActivity activity;
 
-    public FoodGrocerySpecificHistoryActivity$2(FoodGrocerySpecificHistoryActivity this$0) {
-        this.this$0 = this$0;
+    public PartialAcceptListener(FoodGrocerySpecificHistoryActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,21 +20,21 @@ public final class FoodGrocerySpecificHistoryActivity$2 implements OnApiCallList
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$0.fetchOrderDetail();
+        activity.fetchOrderDetail();
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showAlertBottomDialog(message, AlertDismissNoOpListener.INSTANCE);
+        activity.showAlertBottomDialog(message, AlertDismissNoOpListener.INSTANCE);
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new PartialAcceptRetryListener(this));
+        activity.showNoInternetDialog(new PartialAcceptRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showAlertBottomDialog(message, AlertDismissNoOpListener.INSTANCE);
+        activity.showAlertBottomDialog(message, AlertDismissNoOpListener.INSTANCE);
     }
 }

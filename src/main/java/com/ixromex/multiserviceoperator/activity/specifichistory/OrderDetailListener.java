@@ -9,11 +9,11 @@ import app.history.callbacks.SecondAlertDismissNoOpListener;
 import com.androidnetworking.error.ANError;
 
 /** Answer of the order reload that follows a partial accept. */
-public final class FoodGrocerySpecificHistoryActivity$3 implements OnApiCallListeners {
-    public final FoodGrocerySpecificHistoryActivity this$0;
+public final class OrderDetailListener implements OnApiCallListeners {
+    public final FoodGrocerySpecificHistoryActivity activity;
 
-    public FoodGrocerySpecificHistoryActivity$3(FoodGrocerySpecificHistoryActivity this$0) {
-        this.this$0 = this$0;
+    public OrderDetailListener(FoodGrocerySpecificHistoryActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -22,21 +22,21 @@ public final class FoodGrocerySpecificHistoryActivity$3 implements OnApiCallList
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$0.showOrder(MainApplication.getgson().fromJson(response, ModelOrderDetail.class));
+        activity.showOrder(MainApplication.getgson().fromJson(response, ModelOrderDetail.class));
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showAlertBottomDialog(message, SecondAlertDismissNoOpListener.INSTANCE);
+        activity.showAlertBottomDialog(message, SecondAlertDismissNoOpListener.INSTANCE);
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new HistoryPartialAcceptRetryListener(this));
+        activity.showNoInternetDialog(new HistoryPartialAcceptRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showAlertBottomDialog(message, SecondAlertDismissNoOpListener.INSTANCE);
+        activity.showAlertBottomDialog(message, SecondAlertDismissNoOpListener.INSTANCE);
     }
 }
