@@ -25,7 +25,7 @@ public class CashOutHistoryActivity extends BaseActivity {
     }
 
     public void fetchAllCashOuts() {
-        getApiManager().postRequest(EndPoints.CashOutHistory, new CashOutHistoryActivity$1(this), new HashMap<>());
+        getApiManager().postRequest(EndPoints.CashOutHistory, new CashOutHistoryListener(this), new HashMap<>());
     }
 
     public void showCashOuts(List<ModelCashOutHistory.DataBean> cashOuts) {

@@ -34,7 +34,7 @@ public class WalletActivity extends BaseActivity {
     }
 
     public void fetchWalletTransactions(Pair pair) {
-        getApiManager().postRequest(pair, new WalletActivity$2(this, pair), new HashMap<>());
+        getApiManager().postRequest(pair, new WalletTransactionsListener(this, pair), new HashMap<>());
     }
 
     public void showTransactions(ModelWalletTransactions.DataBean data) {

@@ -8,11 +8,11 @@ import com.androidnetworking.error.ANError;
 import app.wallet.callbacks.CashOutHistoryRetryListener;
 
 // Handles one CashOutHistory request of CashOutHistoryActivity
-public final class CashOutHistoryActivity$1 implements OnApiCallListeners {
-    public final CashOutHistoryActivity this$0;
+public final class CashOutHistoryListener implements OnApiCallListeners {
+    public final CashOutHistoryActivity activity;
 
-    public CashOutHistoryActivity$1(CashOutHistoryActivity this$0) {
-        this.this$0 = this$0;
+    public CashOutHistoryListener(CashOutHistoryActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -21,21 +21,21 @@ public final class CashOutHistoryActivity$1 implements OnApiCallListeners {
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$0.showCashOuts(MainApplication.getgson().fromJson(response, ModelCashOutHistory.class).getData());
+        activity.showCashOuts(MainApplication.getgson().fromJson(response, ModelCashOutHistory.class).getData());
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showErrorDialog(message, () -> { });
+        activity.showErrorDialog(message, () -> { });
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new CashOutHistoryRetryListener(this));
+        activity.showNoInternetDialog(new CashOutHistoryRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showErrorDialog(message, () -> { });
+        activity.showErrorDialog(message, () -> { });
     }
 }

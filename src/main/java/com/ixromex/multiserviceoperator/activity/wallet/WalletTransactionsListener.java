@@ -10,12 +10,12 @@ import com.androidnetworking.error.ANError;
 import app.wallet.callbacks.WalletTransactionsRetryListener;
 
 // Handles one WalletTransactions request of WalletActivity
-public final class WalletActivity$2 implements OnApiCallListeners {
-    public final WalletActivity this$0;
+public final class WalletTransactionsListener implements OnApiCallListeners {
+    public final WalletActivity activity;
     public final Pair pair;
 
-    public WalletActivity$2(WalletActivity this$0, Pair pair) {
-        this.this$0 = this$0;
+    public WalletTransactionsListener(WalletActivity activity, Pair pair) {
+        this.activity = activity;
         this.pair = pair;
     }
 
@@ -25,21 +25,21 @@ public final class WalletActivity$2 implements OnApiCallListeners {
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$0.showTransactions(MainApplication.getgson().fromJson(response, ModelWalletTransactions.class).getData());
+        activity.showTransactions(MainApplication.getgson().fromJson(response, ModelWalletTransactions.class).getData());
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showErrorDialog(message, () -> { });
+        activity.showErrorDialog(message, () -> { });
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new WalletTransactionsRetryListener(this, pair));
+        activity.showNoInternetDialog(new WalletTransactionsRetryListener(this, pair));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showErrorDialog(message, () -> { });
+        activity.showErrorDialog(message, () -> { });
     }
 }
