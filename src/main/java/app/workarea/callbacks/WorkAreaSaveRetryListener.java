@@ -1,19 +1,19 @@
 package app.workarea.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.workarea.WorkAreaSetterActivity$4;
+import com.ixromex.multiserviceoperator.activity.workarea.SaveWorkAreaListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 public final class WorkAreaSaveRetryListener implements NoInternetbottomDialog.OnNoInternetConnectionListener {
-    public final WorkAreaSetterActivity$4 owner;
+    public final SaveWorkAreaListener listener;
 
-    public WorkAreaSaveRetryListener(WorkAreaSetterActivity$4 owner) {
-        this.owner = owner;
+    public WorkAreaSaveRetryListener(SaveWorkAreaListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public final void onRetry() {
         // Sends the work-area save again from the setter activity when retry is tapped in the
         // no-internet dialog.
-        this.owner.this$0.fetchSaveWorkArea();
+        listener.activity.fetchSaveWorkArea();
     }
 }

@@ -68,7 +68,7 @@ public class WorkAreaSetterActivity extends BaseActivity implements MultiMapView
         params.put("latitude", "" + center.latitude);
         params.put("longitude", "" + center.longitude);
         params.put("radius", "" + radius);
-        getApiManager().postRequest(EndPoints.SaveWorkArea, new WorkAreaSetterActivity$4(this), params);
+        getApiManager().postRequest(EndPoints.SaveWorkArea, new SaveWorkAreaListener(this), params);
     }
 
     /** The first position known, when there was none as the map got ready. */

@@ -9,35 +9,35 @@ import app.workarea.callbacks.WorkAreaFinishOkListener;
 import app.workarea.callbacks.WorkAreaSaveRetryListener;
 
 // Handles one SaveWorkArea request of WorkAreaSetterActivity
-public final class WorkAreaSetterActivity$4 implements OnApiCallListeners {
-    public final WorkAreaSetterActivity this$0;
+public final class SaveWorkAreaListener implements OnApiCallListeners {
+    public final WorkAreaSetterActivity activity;
 
-    public WorkAreaSetterActivity$4(WorkAreaSetterActivity this$0) {
-        this.this$0 = this$0;
+    public SaveWorkAreaListener(WorkAreaSetterActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onProgress(String tag, String isProgress) {
-        this$0.saveButton.setEnabled(!ApiListenerKeys.ON_START.equals(isProgress));
+        activity.saveButton.setEnabled(!ApiListenerKeys.ON_START.equals(isProgress));
     }
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$0.showAlertBottomDialog(this$0.getString(R.string.work_area_saved), new WorkAreaFinishOkListener(this));
+        activity.showAlertBottomDialog(activity.getString(R.string.work_area_saved), new WorkAreaFinishOkListener(this));
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showErrorDialog(message, () -> { });
+        activity.showErrorDialog(message, () -> { });
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new WorkAreaSaveRetryListener(this));
+        activity.showNoInternetDialog(new WorkAreaSaveRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showErrorDialog(message, () -> { });
+        activity.showErrorDialog(message, () -> { });
     }
 }
