@@ -1,19 +1,19 @@
 package app.telvarel.callbacks;
 
-import com.ixromex.multiserviceoperator.activity.telvarel.WorkPhotosActivity$1;
+import com.ixromex.multiserviceoperator.activity.telvarel.WorkPhotosListener;
 import com.ixromex.multiserviceoperator.dialogs.NoInternetbottomDialog;
 
 public final class WorkPhotosRetryListener implements NoInternetbottomDialog.OnNoInternetConnectionListener {
-    public final WorkPhotosActivity$1 owner;
+    public final WorkPhotosListener listener;
 
-    public WorkPhotosRetryListener(WorkPhotosActivity$1 owner) {
-        this.owner = owner;
+    public WorkPhotosRetryListener(WorkPhotosListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public final void onRetry() {
         // Reloads the photos on the work-photos activity when retry is tapped in the no-internet
         // dialog.
-        this.owner.this$0.fetchPhotos();
+        listener.activity.fetchPhotos();
     }
 }

@@ -26,7 +26,7 @@ public class WorkPhotosActivity extends BaseActivity {
     }
 
     public void fetchPhotos() {
-        getApiManager().postRequest(EndPoints.WorkPhotos, new WorkPhotosActivity$1(this), new HashMap<>());
+        getApiManager().postRequest(EndPoints.WorkPhotos, new WorkPhotosListener(this), new HashMap<>());
     }
 
     public void showPhotos(ModelWorkPhotos photos) {

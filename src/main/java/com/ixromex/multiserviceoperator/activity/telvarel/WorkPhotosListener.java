@@ -8,11 +8,11 @@ import app.telvarel.callbacks.WorkPhotosRetryListener;
 import com.androidnetworking.error.ANError;
 
 /** Answer of WorkPhotosActivity.fetchPhotos(). */
-public final class WorkPhotosActivity$1 implements OnApiCallListeners {
-    public final WorkPhotosActivity this$0;
+public final class WorkPhotosListener implements OnApiCallListeners {
+    public final WorkPhotosActivity activity;
 
-    public WorkPhotosActivity$1(WorkPhotosActivity this$0) {
-        this.this$0 = this$0;
+    public WorkPhotosListener(WorkPhotosActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -21,21 +21,21 @@ public final class WorkPhotosActivity$1 implements OnApiCallListeners {
 
     @Override
     public void onResultOne(String tag, String response) {
-        this$0.showPhotos(MainApplication.getgson().fromJson(response, ModelWorkPhotos.class));
+        activity.showPhotos(MainApplication.getgson().fromJson(response, ModelWorkPhotos.class));
     }
 
     @Override
     public void onResultZero(String tag, String message) {
-        this$0.showErrorDialog(message, () -> { });
+        activity.showErrorDialog(message, () -> { });
     }
 
     @Override
     public void onError(String tag, ANError error) {
-        this$0.showNoInternetDialog(new WorkPhotosRetryListener(this));
+        activity.showNoInternetDialog(new WorkPhotosRetryListener(this));
     }
 
     @Override
     public void onApiParseException(String tag, String message) {
-        this$0.showErrorDialog(message, () -> { });
+        activity.showErrorDialog(message, () -> { });
     }
 }
