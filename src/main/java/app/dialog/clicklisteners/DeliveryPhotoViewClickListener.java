@@ -7,7 +7,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.view.ViewCompat;
 
 import com.ixromex.multiserviceoperator.activity.telvarel.TelvaRelViewerActivity;
-import com.ixromex.multiserviceoperator.dialogs.DeliveryPackageInfoDialog$1;
+import com.ixromex.multiserviceoperator.dialogs.PackagePhotoUploadListener;
 import com.ixromex.multiserviceoperator.models.ModelLoadedImages;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -16,26 +16,26 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * thumbnail.
  */
 public final class DeliveryPhotoViewClickListener implements View.OnClickListener {
-    public final DeliveryPackageInfoDialog$1 dialog;
+    public final PackagePhotoUploadListener listener;
     public final RoundedImageView imageView;
     public final ModelLoadedImages loadedImages;
 
-    public DeliveryPhotoViewClickListener(DeliveryPackageInfoDialog$1 dialog, ModelLoadedImages loadedImages, RoundedImageView imageView) {
-        this.dialog = dialog;
+    public DeliveryPhotoViewClickListener(PackagePhotoUploadListener listener, ModelLoadedImages loadedImages, RoundedImageView imageView) {
+        this.listener = listener;
         this.loadedImages = loadedImages;
         this.imageView = imageView;
     }
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(this.dialog.this$0.context, TelvaRelViewerActivity.class);
+        Intent intent = new Intent(listener.dialog.context, TelvaRelViewerActivity.class);
         // A null upload link is sent as the text "null", so the extra is never missing.
         intent.putExtra("PHOTO_LINK", "" + this.loadedImages.getData().getUploaded_image());
         // Shared-element transition from the tapped thumbnail
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                this.dialog.this$0.getActivity(), this.imageView, ViewCompat.getTransitionName(this.imageView));
+                listener.dialog.getActivity(), this.imageView, ViewCompat.getTransitionName(this.imageView));
         // The options come from the dialog's activity, but the viewer is started from the stored
         // context. A shared-element match needs the same transition name on the viewer's image.
-        this.dialog.this$0.context.startActivity(intent, options.toBundle());
+        listener.dialog.context.startActivity(intent, options.toBundle());
     }
 }

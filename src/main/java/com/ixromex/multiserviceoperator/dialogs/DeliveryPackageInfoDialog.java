@@ -97,7 +97,7 @@ public class DeliveryPackageInfoDialog extends BaseBottomDialouge {
         HashMap<String, String> params = new HashMap<>();
         params.put("booking_id", "" + mData.getId());
         params.put("image", image);
-        getApiManager().postRequest(EndPoints.PackagePhotoUpload, new DeliveryPackageInfoDialog$1(this, image), params);
+        getApiManager().postRequest(EndPoints.PackagePhotoUpload, new PackagePhotoUploadListener(this, image), params);
     }
 
     @Override
