@@ -17,15 +17,15 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // If the permission check returns false, the tap does nothing.
-        if (this.dialog.permissionManager.isCameraPermission(true, this.dialog.getActivity())) {
+        if (dialog.permissionManager.isCameraPermission(true, dialog.getActivity())) {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             try {
                 // 444 is the request code for the captured meter image
-                this.dialog.startActivityForResult(intent, 444);
+                dialog.startActivityForResult(intent, 444);
             } catch (ActivityNotFoundException e) {
                 // When no app handles the capture intent, the exception message is shown as a
                 // short toast (0 is Toast.LENGTH_SHORT).
-                Toast.makeText(this.dialog.getActivity(), "" + e.getMessage(), 0).show();
+                Toast.makeText(dialog.getActivity(), "" + e.getMessage(), 0).show();
             }
         }
     }

@@ -19,8 +19,8 @@ public final class CrashLogShareClickListener implements View.OnClickListener {
         intent.setAction("android.intent.action.SEND");
         // Concatenating with "" makes a null mErrorData arrive as the text "null" rather than as a
         // null extra.
-        intent.putExtra("android.intent.extra.TEXT", "" + this.dialog.mErrorData);
+        intent.putExtra("android.intent.extra.TEXT", "" + dialog.mErrorData);
         intent.setType("text/plain");
-        this.dialog.startActivity(Intent.createChooser(intent, null));
+        dialog.startActivity(Intent.createChooser(intent, null));
     }
 }

@@ -30,10 +30,10 @@ public final class DeliveryPhotoViewClickListener implements View.OnClickListene
     public final void onClick(View view) {
         Intent intent = new Intent(listener.dialog.context, TelvaRelViewerActivity.class);
         // A null upload link is sent as the text "null", so the extra is never missing.
-        intent.putExtra("PHOTO_LINK", "" + this.loadedImages.getData().getUploaded_image());
+        intent.putExtra("PHOTO_LINK", "" + loadedImages.getData().getUploaded_image());
         // Shared-element transition from the tapped thumbnail
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                listener.dialog.getActivity(), this.imageView, ViewCompat.getTransitionName(this.imageView));
+                listener.dialog.getActivity(), imageView, ViewCompat.getTransitionName(imageView));
         // The options come from the dialog's activity, but the viewer is started from the stored
         // context. A shared-element match needs the same transition name on the viewer's image.
         listener.dialog.context.startActivity(intent, options.toBundle());

@@ -27,13 +27,13 @@ public final class DeliveryProductImageClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(this.dialog.context, TelvaRelViewerActivity.class);
+        Intent intent = new Intent(dialog.context, TelvaRelViewerActivity.class);
         // The index is fixed at creation. If the list is shorter at click time, get fails before
         // any viewer is started.
-        intent.putExtra("PHOTO_LINK", "" + this.dialog.product_loaded_images.get(this.position));
+        intent.putExtra("PHOTO_LINK", "" + dialog.product_loaded_images.get(position));
         // Shared-element transition from the tapped thumbnail
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                this.dialog.getActivity(), this.imageView, ViewCompat.getTransitionName(this.imageView));
-        this.dialog.context.startActivity(intent, options.toBundle());
+                dialog.getActivity(), imageView, ViewCompat.getTransitionName(imageView));
+        dialog.context.startActivity(intent, options.toBundle());
     }
 }

@@ -27,13 +27,13 @@ public final class DeliveryProductImageIndexClickListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(this.dialog.context, TelvaRelViewerActivity.class);
+        Intent intent = new Intent(dialog.context, TelvaRelViewerActivity.class);
         // The position is fixed when the listener is created. If the image list has since shrunk
         // below it, get fails instead of opening the viewer.
-        intent.putExtra("PHOTO_LINK", "" + this.dialog.mData.getImages().get(this.position));
+        intent.putExtra("PHOTO_LINK", "" + dialog.mData.getImages().get(position));
         // Shared-element transition from the tapped thumbnail
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                this.dialog.getActivity(), this.imageView, ViewCompat.getTransitionName(this.imageView));
-        this.dialog.context.startActivity(intent, options.toBundle());
+                dialog.getActivity(), imageView, ViewCompat.getTransitionName(imageView));
+        dialog.context.startActivity(intent, options.toBundle());
     }
 }

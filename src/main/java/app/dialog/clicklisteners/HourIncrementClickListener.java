@@ -15,11 +15,11 @@ public final class HourIncrementClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Strip spaces and the hour label to get the bare number
-        String hoursText = this.dialog.hour_edt.getText().toString().replace(" ", "")
-                .replace("" + this.dialog.getActivity().getString(R.string.hour), "");
+        String hoursText = dialog.hour_edt.getText().toString().replace(" ", "")
+                .replace(dialog.getActivity().getString(R.string.hour), "");
         // For example, "3 hour" is stripped to "3" and written back as "4 hour". An empty or
         // non-numeric field makes parseInt throw NumberFormatException.
-        this.dialog.hour_edt.setText("" + (Integer.parseInt("" + hoursText) + 1) + " "
-                + this.dialog.getActivity().getString(R.string.hour));
+        dialog.hour_edt.setText("" + (Integer.parseInt(hoursText) + 1) + " "
+                + dialog.getActivity().getString(R.string.hour));
     }
 }

@@ -14,6 +14,6 @@ public final class PlayerIdListener implements OneSignal.IdsAvailableHandler {
     @Override
     public final void idsAvailable(String playerId, String otherId) {
         // Stores only the first argument on the dialog. The second is ignored.
-        this.dialog.playerId = playerId;
+        dialog.playerId = playerId;
     }
 }

@@ -18,6 +18,6 @@ public final class WalletTransactionsRetryListener implements NoInternetbottomDi
     public final void onRetry() {
         // Repeats the wallet-transactions fetch with the pair captured at construction, so the
         // retry reuses exactly those arguments.
-        listener.activity.fetchWalletTransactions(this.pair);
+        listener.activity.fetchWalletTransactions(pair);
     }
 }

@@ -13,6 +13,6 @@ public final class ApiErrorClickListener implements NoInternetbottomDialog.OnNoI
     @Override
     public final void onRetry() {
         // Sends the top-up again with the amount still in the field
-        this.dialog.fetchAddMoney();
+        dialog.fetchAddMoney();
     }
 }

@@ -14,6 +14,6 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The close icon of the top-up dialog
-        this.dialog.dismiss();
+        dialog.dismiss();
     }
 }

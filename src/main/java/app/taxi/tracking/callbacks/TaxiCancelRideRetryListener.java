@@ -18,6 +18,6 @@ public final class TaxiCancelRideRetryListener implements NoInternetbottomDialog
 
     @Override
     public final void onRetry() {
-        listener.activity.fetchCancelRide(this.rideId);
+        listener.activity.fetchCancelRide(rideId);
     }
 }

@@ -16,6 +16,6 @@ public final class TaxiImagesDismissListener implements DeliveryPackageInfoDialo
     public final void onDismiss(List images_uploaded_by_driver) {
         // Replaces the activity's list with whatever list the dialog passes on dismiss. Earlier
         // entries are not merged in.
-        this.activity.images_uploaded_by_driver = images_uploaded_by_driver;
+        activity.images_uploaded_by_driver = images_uploaded_by_driver;
     }
 }
