@@ -24,8 +24,8 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
                 dialog.startActivityForResult(intent, 444);
             } catch (ActivityNotFoundException e) {
                 // When no app handles the capture intent, the exception message is shown as a
-                // short toast (0 is Toast.LENGTH_SHORT).
-                Toast.makeText(dialog.getActivity(), "" + e.getMessage(), 0).show();
+                // short toast.
+                Toast.makeText(dialog.getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
