@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import j.b.a.o_2;
-import j.n.a.b.i.Projection;
-import j.n.a.b.i.h.CameraPosition;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.model.CameraPosition;
 
 public class RouteOverlayView extends View {
     public final List<o_2> j_3 = new ArrayList<>();

@@ -6,8 +6,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import j.n.a.b.i.Projection;
-import j.n.a.b.i.h.CameraPosition;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.model.CameraPosition;
 
 public class o_2 {
 

@@ -11,15 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import j.n.a.b.c.a;
-import j.n.a.b.i.b;
-import j.n.a.b.i.h.g_2;
-import j.n.a.b.i.h.h_2;
 
 public class MapUtils {
     private static final Map<String, ValueAnimator> runningAnimations = new HashMap<>();
@@ -41,12 +40,12 @@ public class MapUtils {
     /**
      * Adds a flat marker with the drawable resId as its icon.
      */
-    public static g_2 setNormalmarker(b googleMap, LatLng latLng, int resId) {
-        h_2 markerOptions = new h_2();
-        markerOptions.a_4 = latLng;
-        markerOptions.i = a.fromResource(resId);
-        markerOptions.n = true;
-        return googleMap.a(markerOptions);
+    public static Marker setNormalmarker(GoogleMap googleMap, LatLng latLng, int resId) {
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(latLng);
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(resId));
+        markerOptions.flat(true);
+        return googleMap.addMarker(markerOptions);
     }
 
     /**
@@ -54,7 +53,7 @@ public class MapUtils {
      * round. A new animation under the same tag stops the one still running, which leaves the
      * marker where it got to.
      */
-    public static void animateMarker(LatLng destination, b googleMap, g_2 marker, float bearing, String tag) {
+    public static void animateMarker(LatLng destination, GoogleMap googleMap, Marker marker, float bearing, String tag) {
         ValueAnimator running = runningAnimations.remove(tag);
         if (running != null) {
             running.cancel();

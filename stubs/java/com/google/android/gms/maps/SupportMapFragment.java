@@ -17,11 +17,8 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import j.n.a.b.i.b;
-import j.n.a.b.i.d_2;
-
 public class SupportMapFragment extends Fragment {
-    private b map;
+    private GoogleMap map;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,11 +51,11 @@ public class SupportMapFragment extends Fragment {
     }
 
     /** Hands the map to the callback; the map's loaded callback fires after its view is attached. Needs the view. */
-    public void getMapAsync(d_2 callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) {
-            map = new b(getView());
+            map = new GoogleMap(getView());
         }
         callback.onMapReady(map);
-        getView().post(map.a::mapLoaded);
+        getView().post(map.delegate::mapLoaded);
     }
 }

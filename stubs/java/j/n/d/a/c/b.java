@@ -3,7 +3,7 @@ package j.n.d.a.c;
 
 import java.util.Collection;
 
-import j.n.a.b.i.h.TileProvider;
+import com.google.android.gms.maps.model.TileProvider;
 
 public class b implements TileProvider {
 

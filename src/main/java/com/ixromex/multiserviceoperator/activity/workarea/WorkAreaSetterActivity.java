@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.ixromex.multiserviceoperator.R;
 import com.ixromex.multiserviceoperator.activity.BaseActivity;
 import com.ixromex.multiserviceoperator.common.EndPoints;
@@ -18,8 +19,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
-
-import j.n.a.b.i.h.g_2;
 
 /** The driver's work area: a circle of the chosen radius (km) around the driver's position. */
 public class WorkAreaSetterActivity extends BaseActivity implements MultiMapView.OnMultiMapViewListeners, SeekBar.OnSeekBarChangeListener {
@@ -98,7 +97,7 @@ public class WorkAreaSetterActivity extends BaseActivity implements MultiMapView
     }
 
     @Override
-    public void OnMarkerDrag(g_2 marker) {
+    public void OnMarkerDrag(Marker marker) {
         center = marker.getPosition();
         showWorkArea();
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.location.Location;
-import android.os.RemoteException;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -25,26 +24,30 @@ import com.ixromex.multiserviceoperator.managers.ApiManager;
 import com.ixromex.multiserviceoperator.models.ModelDirection;
 import com.ixromex.multiserviceoperator.utils.GpsUtils;
 import com.ixromex.multiserviceoperator.utils.MapUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.TileOverlay;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.androidnetworking.error.ANError;
 
 import androidx.fragment.app.FragmentManager;
 
 import j.b.a.o_2;
-import j.n.a.b.c.a;
-import j.n.a.b.i.b;
-import j.n.a.b.i.d_2;
-import j.n.a.b.i.h.c0;
-import j.n.a.b.i.h.e_2;
-import j.n.a.b.i.h.f_2;
-import j.n.a.b.i.h.g_2;
-import j.n.a.b.i.h.h_2;
-import j.n.a.b.i.h.j_2;
-import j.n.a.b.i.h.k_2;
-import j.n.a.b.i.h.l_2;
-import j.n.a.b.i.h.m_2;
 import j.n.d.a.c.c;
 
 import java.io.ByteArrayOutputStream;
@@ -54,7 +57,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -65,34 +67,34 @@ import org.greenrobot.eventbus.ThreadMode;
  * use mGoogleMap and onMultiMapViewListeners, so setupMultiMapView must have run and the map must
  * be ready first.
  */
-public class MultiMapView extends LinearLayout implements d_2 {
+public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
 
     /**
      * Null means the next settleUpDriverMarker call creates a new marker and snaps the camera to
      * it. Non-null means the marker is only animated.
      */
-    private g_2 drivermarker = null;
-    private j.n.a.b.i.h.d_2 mCircle = null;
-    private j.n.a.b.i.h.MapObject mHeatMap = null;
+    private Marker drivermarker = null;
+    private Circle mCircle = null;
+    private TileOverlay mHeatMap = null;
     private Context mContext;
     private boolean CURRENT_LOCATION_ENABLE = false;
     /**
      * Set only by createStillPolyline, once its camera change finishes, and by editPolyLine.
      * Animated routes never set it, and editPolyLine needs it non-null.
      */
-    private k_2 mPolyline;
+    private Polyline mPolyline;
     /**
      * Markers added by the add* methods. clearMap removes each one from the map and then empties
      * the list.
      */
-    public List<g_2> markersOnMap = new ArrayList<>();
+    public List<Marker> markersOnMap = new ArrayList<>();
     private String POLYLINE = "";
 
     public View locationButtonView;
     public GpsUtils gpsUtils;
     private ProgressBar progress_bar;
     private TextView deviceGpsText;
-    b mGoogleMap;
+    GoogleMap mGoogleMap;
 
     private boolean ANIMATE_CAMERA = true;
 
@@ -103,7 +105,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
     public interface OnMultiMapViewListeners {
         void onMapReady();
         void OnException(String methodName, Exception e);
-        void OnMarkerDrag(g_2 marker);
+        void OnMarkerDrag(Marker marker);
     }
 
     /**
@@ -192,7 +194,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
      * empty list fails the "no included points" check. Any exception goes to OnException instead
      * of propagating.
      */
-    private void setLatLongBound(List<LatLng> points, b googleMap) {
+    private void setLatLongBound(List<LatLng> points, GoogleMap googleMap) {
         try {
 
             double minLatitude = Double.POSITIVE_INFINITY;
@@ -239,10 +241,10 @@ public class MultiMapView extends LinearLayout implements d_2 {
                     }
                 }
             }
-            j.n.a.b.d.m.o_2.m(!Double.isNaN(minLongitude), "no included points");
+            Preconditions.checkState(!Double.isNaN(minLongitude), "no included points");
             // A southwest longitude greater than the northeast one is how LatLngBounds represents
             // a box that crosses ±180.
-            googleMap.c(a.x(new LatLngBounds(new LatLng(minLatitude, minLongitude), new LatLng(maxLatitude, maxLongitude)), 180));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(minLatitude, minLongitude), new LatLng(maxLatitude, maxLongitude)), 180));
 
         } catch (Exception e) {
             onMultiMapViewListeners.OnException("setLatLongBound", e);
@@ -271,11 +273,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
                 && androidx.core.content.ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             return;
         } else {
-            try {
-                mGoogleMap.a.t0(true);
-            } catch (RemoteException e) {
-                throw new m_2(e);
-            }
+            mGoogleMap.setMyLocationEnabled(true);
             // Goes from the view with id 1 to its parent, then to the view with id 2 inside it.
             // The cast needs that view's parent to be a RelativeLayout. locationButtonView is the
             // fragment view stored by setupMultiMapView.
@@ -292,85 +290,65 @@ public class MultiMapView extends LinearLayout implements d_2 {
     }
 
     /**
-     * Passes the map's f() and e() to the overlay, the same pair the route builders read.
+     * Passes the map's projection and camera position to the overlay, the same pair the route
+     * builders read.
      */
-    public void updateRouteOverlay(b googleMap) {
-        routeOverlayView.c(googleMap.f(), googleMap.e());
+    public void updateRouteOverlay(GoogleMap googleMap) {
+        routeOverlayView.c(googleMap.getProjection(), googleMap.getCameraPosition());
     }
 
     RouteOverlayView routeOverlayView;
     o_2 mPolyLineRoute;
 
     /**
-     * Stores the map before registering listeners that read mGoogleMap. Every RemoteException is
-     * rethrown as m_2, which must be unchecked since no method here declares throws.
+     * Stores the map before registering listeners that read mGoogleMap.
      */
     @Override
-    public void onMapReady(b googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         this.mGoogleMap = googleMap;
 
-        try {
-            googleMap.a.L0(30f);
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        googleMap.setMaxZoomPreference(30f);
 
         // Only the end of a drag reaches the host; start and move are ignored.
-        b.d_2 markerDragListener = new b.d_2() {
+        GoogleMap.OnMarkerDragListener markerDragListener = new GoogleMap.OnMarkerDragListener() {
             @Override
-            public void onMarkerDrag(g_2 marker) {
+            public void onMarkerDrag(Marker marker) {
 
             }
 
             @Override
-            public void onMarkerDragEnd(g_2 marker) {
+            public void onMarkerDragEnd(Marker marker) {
 
                 onMultiMapViewListeners.OnMarkerDrag(marker);
 
             }
 
             @Override
-            public void onMarkerDragStart(g_2 marker) {
+            public void onMarkerDragStart(Marker marker) {
 
             }
         };
-        try {
-            mGoogleMap.a.V0(new j.n.a.b.i.k_2(markerDragListener));
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        mGoogleMap.setOnMarkerDragListener(markerDragListener);
 
-        try {
-            googleMap.a.O(new j.n.a.b.i.l_2(() -> setupLocationButton()));
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        googleMap.setOnMapLoadedCallback(() -> setupLocationButton());
 
         // Load the map style from the raw resource
         InputStream styleStream = mContext.getResources().openRawResource(R.raw.uber_theme);
-        f_2 mapStyle;
+        MapStyleOptions mapStyle;
         try {
             ByteArrayOutputStream styleBytes = new ByteArrayOutputStream();
-            j.n.a.b.d.m.o_2.p(styleStream, styleBytes, true, 1024);
+            IOUtils.copyStream(styleStream, styleBytes, true, 1024);
             // The style is read whole and decoded as UTF-8. A read failure becomes
             // Resources.NotFoundException naming the resource id.
-            mapStyle = new f_2(new String(styleBytes.toByteArray(), "UTF-8"));
+            mapStyle = new MapStyleOptions(new String(styleBytes.toByteArray(), "UTF-8"));
         } catch (IOException e) {
             throw new Resources.NotFoundException("Failed to read resource " + R.raw.uber_theme + ": " + e);
         }
-        try {
-            mGoogleMap.a.n0(mapStyle);
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        mGoogleMap.setMapStyle(mapStyle);
 
-        try {
-            // Keeps the route overlay in step with the map through updateRouteOverlay.
-            googleMap.a.S(new j.n.a.b.i.m_2(() -> updateRouteOverlay(googleMap)));
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        // Keeps the route overlay in step with the map through updateRouteOverlay.
+        googleMap.setOnCameraMoveListener(() -> updateRouteOverlay(googleMap));
 
     }
 
@@ -381,19 +359,15 @@ public class MultiMapView extends LinearLayout implements d_2 {
      */
     public void clearMap(OnMapClear onMapClear) {
 
-        // Unlike the removals below, a RemoteException here escapes. It aborts the clear before
-        // the callback runs.
+        // Unlike the removals below, a failure here escapes. It aborts the clear before the
+        // callback runs.
         for (int i = 0; i < markersOnMap.size(); ++i) {
-            try {
-                markersOnMap.get(i).a.remove();
-            } catch (RemoteException e) {
-                throw new m_2(e);
-            }
+            markersOnMap.get(i).remove();
         }
         // Each item below has its own try, so one that was never drawn (still null) doesn't stop
         // the others. mPolyline, mCircle and mHeatMap keep their references after removal.
         try {
-            mPolyline.a.remove();
+            mPolyline.remove();
         } catch (Exception e) {
         }
         try {
@@ -405,7 +379,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
         }
 
         try {
-            mCircle.a.remove();
+            mCircle.remove();
         } catch (Exception e) {
         }
         try {
@@ -425,11 +399,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
      */
     public void clearMapAndMoveDriverToCurrent() {
         this.drivermarker = null;
-        try {
-            mGoogleMap.a.clear();
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        mGoogleMap.clear();
         enableCurrentLocation(true);
     }
 
@@ -487,18 +457,18 @@ public class MultiMapView extends LinearLayout implements d_2 {
             }
 
 
-            j.n.a.b.d.m.o_2.m(!Double.isNaN(minLongitude), "no included points");
+            Preconditions.checkState(!Double.isNaN(minLongitude), "no included points");
 
-            // onFinish builds the overlay again once the camera change ends, using the e() and f()
-            // values read at that time.
-            mGoogleMap.d(a.x(new LatLngBounds(new LatLng(minLatitude, minLongitude), new LatLng(maxLatitude, maxLongitude)), 180), new b.a() {
+            // onFinish builds the overlay again once the camera change ends, using the camera
+            // position and projection read at that time.
+            mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(minLatitude, minLongitude), new LatLng(maxLatitude, maxLongitude)), 180), new GoogleMap.CancelableCallback() {
                 @Override
                 public void onFinish() {
                     try {
                         o_2.b builder = new o_2.b(routeOverlayView);
                         builder.b = 1;
-                        builder.d = mGoogleMap.e();
-                        builder.c = mGoogleMap.f();
+                        builder.d = mGoogleMap.getCameraPosition();
+                        builder.c = mGoogleMap.getProjection();
                         builder.e = points;
                         builder.g = Color.GRAY;
                         builder.f = Color.BLACK;
@@ -513,12 +483,12 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
                 }
             });
-            // This build runs right after d returns without waiting for onFinish. It decodes the
-            // polyline a second time.
+            // This build runs right after animateCamera returns without waiting for onFinish. It
+            // decodes the polyline a second time.
             o_2.b builder = new o_2.b(routeOverlayView);
             builder.b = 1;
-            builder.d = mGoogleMap.e();
-            builder.c = mGoogleMap.f();
+            builder.d = mGoogleMap.getCameraPosition();
+            builder.c = mGoogleMap.getProjection();
             builder.e = j.n.d.a.a.c(polyline);
             builder.g = Color.GRAY;
             builder.f = Color.BLACK;
@@ -546,16 +516,16 @@ public class MultiMapView extends LinearLayout implements d_2 {
             double maxLongitude = Double.NaN;
 
 
-            l_2 polylineOptions = new l_2();
-            polylineOptions.g = 8.0f;
-            polylineOptions.h = Color.BLACK;
+            PolylineOptions polylineOptions = new PolylineOptions();
+            polylineOptions.width(8.0f);
+            polylineOptions.color(Color.BLACK);
             // From the set of LatLng points, find the minimum and maximum values of
             // latitude and longitude. Since latitude and longitude exist on a segment
             // and circle, respectively, the equivalence of -180 and 180 longitude
             // must be taken into account.
             for (LatLng point : points) {
                 // Points go into the options in the same pass that computes the bounds.
-                polylineOptions.a_4.add(point);
+                polylineOptions.add(point);
                 minLatitude = Math.min(minLatitude, point.latitude);
                 maxLatitude = Math.max(maxLatitude, point.latitude);
                 double longitude = point.longitude;
@@ -585,13 +555,13 @@ public class MultiMapView extends LinearLayout implements d_2 {
             }
 
 
-            j.n.a.b.d.m.o_2.m(!Double.isNaN(minLongitude), "no included points");
+            Preconditions.checkState(!Double.isNaN(minLongitude), "no included points");
 
             LatLngBounds bounds = new LatLngBounds(new LatLng(minLatitude, minLongitude), new LatLng(maxLatitude, maxLongitude));
-            mGoogleMap.d(a.x(bounds, 180), new b.a() {
+            mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 180), new GoogleMap.CancelableCallback() {
                 @Override
                 public void onFinish() {
-                    mPolyline = mGoogleMap.b(polylineOptions);
+                    mPolyline = mGoogleMap.addPolyline(polylineOptions);
                 }
 
                 @Override
@@ -670,24 +640,24 @@ public class MultiMapView extends LinearLayout implements d_2 {
         View startview = inflater.inflate(startResId, null);
 
 
-        h_2 startOptions = j.c.a.a.a.j0(start);
-        startOptions.n = true;
-        startOptions.i = a.q(MapUtils.createDrawableFromView(mContext, startview));
-        markersOnMap.add(mGoogleMap.a(startOptions));
+        MarkerOptions startOptions = new MarkerOptions().position(start);
+        startOptions.flat(true);
+        startOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, startview)));
+        markersOnMap.add(mGoogleMap.addMarker(startOptions));
 
 
         View endview = inflater.inflate(endResId, null);
 
 
-        h_2 endOptions = j.c.a.a.a.j0(end);
-        endOptions.n = true;
-        endOptions.i = a.q(MapUtils.createDrawableFromView(mContext, endview));
-        markersOnMap.add(mGoogleMap.a(endOptions));
+        MarkerOptions endOptions = new MarkerOptions().position(end);
+        endOptions.flat(true);
+        endOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, endview)));
+        markersOnMap.add(mGoogleMap.addMarker(endOptions));
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(start);
         builder.include(end);
-        mGoogleMap.g(a.x(builder.build(), 100));
+        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
 
     }
 
@@ -701,16 +671,16 @@ public class MultiMapView extends LinearLayout implements d_2 {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View startview = inflater.inflate(startLayout, null);
-        h_2 startOptions = j.c.a.a.a.j0(startLatlog);
-        startOptions.n = true;
-        startOptions.i = a.q(MapUtils.createDrawableFromView(mContext, startview));
-        markersOnMap.add(mGoogleMap.a(startOptions));
+        MarkerOptions startOptions = new MarkerOptions().position(startLatlog);
+        startOptions.flat(true);
+        startOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, startview)));
+        markersOnMap.add(mGoogleMap.addMarker(startOptions));
 
         View endview = inflater.inflate(endLayout, null);
-        h_2 endOptions = j.c.a.a.a.j0(endLatlog);
-        endOptions.n = true;
-        endOptions.i = a.q(MapUtils.createDrawableFromView(mContext, endview));
-        markersOnMap.add(mGoogleMap.a(endOptions));
+        MarkerOptions endOptions = new MarkerOptions().position(endLatlog);
+        endOptions.flat(true);
+        endOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, endview)));
+        markersOnMap.add(mGoogleMap.addMarker(endOptions));
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(startLatlog);
@@ -727,7 +697,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
      */
     public void addHeatMap(List<LatLng> latLngwithWeightList) {
 
-        j.n.a.b.i.h.o_2 tileOverlayOptions = new j.n.a.b.i.h.o_2();
+        TileOverlayOptions tileOverlayOptions = new TileOverlayOptions();
         j.n.d.a.c.b.b_2 heatmapBuilder = new j.n.d.a.c.b.b_2();
         ArrayList<c> weightedPoints = new ArrayList<>();
         for (LatLng point : latLngwithWeightList) {
@@ -741,13 +711,8 @@ public class MultiMapView extends LinearLayout implements d_2 {
             throw new IllegalStateException("No input data: you must use either .data or .weightedData before building");
         }
         j.n.d.a.c.b heatmapProvider = new j.n.d.a.c.b(heatmapBuilder, null);
-        tileOverlayOptions.g = heatmapProvider;
-        tileOverlayOptions.a_4 = new c0(heatmapProvider);
-        try {
-            mHeatMap = mGoogleMap.a.N0(tileOverlayOptions);
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        tileOverlayOptions.tileProvider(heatmapProvider);
+        mHeatMap = mGoogleMap.addTileOverlay(tileOverlayOptions);
 
         // Same wrap-aware bounds as setLatLongBound, here over the heat map points.
         double minLatitude = Double.POSITIVE_INFINITY;
@@ -789,10 +754,10 @@ public class MultiMapView extends LinearLayout implements d_2 {
         }
 
 
-        j.n.a.b.d.m.o_2.m(!Double.isNaN(minLongitude), "no included points");
+        Preconditions.checkState(!Double.isNaN(minLongitude), "no included points");
 
         LatLngBounds bounds = new LatLngBounds(new LatLng(minLatitude, minLongitude), new LatLng(maxLatitude, maxLongitude));
-        mGoogleMap.d(a.x(bounds, 180), new b.a() {
+        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 180), new GoogleMap.CancelableCallback() {
             @Override
             public void onFinish() {
                 // Refreshes the overlay once the camera change ends.
@@ -810,31 +775,27 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
         View markerView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(markerLayout, null);
-        h_2 markerOptions = j.c.a.a.a.j0(location);
-        markerOptions.n = true;
-        markerOptions.i = a.q(MapUtils.createDrawableFromView(mContext, markerView));
-        g_2 marker = mGoogleMap.a(markerOptions);
+        MarkerOptions markerOptions = new MarkerOptions().position(location);
+        markerOptions.flat(true);
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, markerView)));
+        Marker marker = mGoogleMap.addMarker(markerOptions);
         markersOnMap.add(marker);
-        e_2 circleOptions = new e_2();
-        circleOptions.a_4 = location;
+        CircleOptions circleOptions = new CircleOptions();
+        circleOptions.center(location);
         // The circle takes radius in kilometres: 5 gives 5000 m. The int product overflows above
         // 2,147,483.
-        circleOptions.g = radius * 1000;
-        circleOptions.i = Color.parseColor("#0060B5");
+        circleOptions.radius(radius * 1000);
+        circleOptions.strokeColor(Color.parseColor("#0060B5"));
         // Same blue as the colour above, with alpha 0x20, about 12% opacity.
-        circleOptions.j_3 = Color.parseColor("#200060B5");
-        circleOptions.h = 5.0f;
-        try {
-            mCircle = new j.n.a.b.i.h.d_2(mGoogleMap.a.B(circleOptions));
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        circleOptions.fillColor(Color.parseColor("#200060B5"));
+        circleOptions.strokeWidth(5.0f);
+        mCircle = mGoogleMap.addCircle(circleOptions);
 
 
         // Bounds span radius metres north–south and radius × 260 metres east–west in total. Radius
         // 5 gives 5 m and 1300 m. 10 is passed along with them.
         LatLngBounds bounds = boundsWithCenterAndLatLngDistance(location, radius, radius * 260);
-        mGoogleMap.c(a.x(bounds, 10));
+        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 10));
 
 
     }
@@ -844,16 +805,16 @@ public class MultiMapView extends LinearLayout implements d_2 {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View startview = inflater.inflate(startLayout, null);
-        h_2 startOptions = j.c.a.a.a.j0(startLatlog);
-        startOptions.n = true;
-        startOptions.i = a.q(MapUtils.createDrawableFromView(mContext, startview));
-        markersOnMap.add(mGoogleMap.a(startOptions));
+        MarkerOptions startOptions = new MarkerOptions().position(startLatlog);
+        startOptions.flat(true);
+        startOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, startview)));
+        markersOnMap.add(mGoogleMap.addMarker(startOptions));
 
         View endview = inflater.inflate(endLayout, null);
-        h_2 endOptions = j.c.a.a.a.j0(endLatlog);
-        endOptions.n = true;
-        endOptions.i = a.q(MapUtils.createDrawableFromView(mContext, endview));
-        markersOnMap.add(mGoogleMap.a(endOptions));
+        MarkerOptions endOptions = new MarkerOptions().position(endLatlog);
+        endOptions.flat(true);
+        endOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, endview)));
+        markersOnMap.add(mGoogleMap.addMarker(endOptions));
         // The route always passes through this fixed coordinate between start and end. The bounds
         // below include it too, so the camera frames all three points.
         List<LatLng> list = new ArrayList<>();
@@ -868,14 +829,14 @@ public class MultiMapView extends LinearLayout implements d_2 {
         builder.include(endLatlog);
 
 
-        mGoogleMap.d(a.x(builder.build(), 180), new b.a() {
+        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 180), new GoogleMap.CancelableCallback() {
             @Override
             public void onFinish() {
                 try {
                     o_2.b builder = new o_2.b(routeOverlayView);
                     builder.b = 2;
-                    builder.d = mGoogleMap.e();
-                    builder.c = mGoogleMap.f();
+                    builder.d = mGoogleMap.getCameraPosition();
+                    builder.c = mGoogleMap.getProjection();
                     builder.e = list;
                     builder.g = Color.GRAY;
                     builder.f = Color.BLACK;
@@ -904,10 +865,10 @@ public class MultiMapView extends LinearLayout implements d_2 {
         View markerView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(markerLayout, null);
 //        adding marker to the map
-        h_2 markerOptions = j.c.a.a.a.j0(location);
-        markerOptions.n = true;
-        markerOptions.i = a.q(MapUtils.createDrawableFromView(mContext, markerView));
-        markersOnMap.add(mGoogleMap.a(markerOptions));
+        MarkerOptions markerOptions = new MarkerOptions().position(location);
+        markerOptions.flat(true);
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, markerView)));
+        markersOnMap.add(mGoogleMap.addMarker(markerOptions));
 
         try {
             moveCameraToLocation(mGoogleMap, location);
@@ -925,10 +886,10 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
         View markerView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(markerLayout, null);
-        h_2 markerOptions = j.c.a.a.a.j0(location);
-        markerOptions.n = true;
-        markerOptions.i = a.q(MapUtils.createDrawableFromView(mContext, markerView));
-        g_2 marker = mGoogleMap.a(markerOptions);
+        MarkerOptions markerOptions = new MarkerOptions().position(location);
+        markerOptions.flat(true);
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, markerView)));
+        Marker marker = mGoogleMap.addMarker(markerOptions);
         markersOnMap.add(marker);
         createPolyline(polyline, animated);
         if (j.n.d.a.a.c(polyline).size() > 1) {
@@ -957,12 +918,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
      */
     public void editPolyLine(LatLng current_latlng, LatLng destination_latlng, float currentWayPoints, ApiManager apiManager, String booking_id) {
 
-        List<LatLng> points;
-        try {
-            points = mPolyline.a.M();
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        List<LatLng> points = mPolyline.getPoints();
 
         // Index of the route segment the current location lies on, or -1 when it is off the route
         int index;
@@ -1062,12 +1018,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
         if ((index) == -1) {
             fetchRoute(current_latlng, destination_latlng, apiManager, booking_id);
         } else {
-            List<LatLng> newPoints;
-            try {
-                newPoints = mPolyline.a.M();
-            } catch (RemoteException e) {
-                throw new m_2(e);
-            }
+            List<LatLng> newPoints = mPolyline.getPoints();
 
             // Drop the already traversed points
             for (int i = 0; i <= index; i++) {
@@ -1077,22 +1028,18 @@ public class MultiMapView extends LinearLayout implements d_2 {
             }
             newPoints.add(0, current_latlng);
 
-            try {
-                // The old line is removed before the trimmed one is added, so only one route line
-                // stays on the map.
-                mPolyline.a.remove();
-            } catch (RemoteException e) {
-                throw new m_2(e);
-            }
+            // The old line is removed before the trimmed one is added, so only one route line
+            // stays on the map.
+            mPolyline.remove();
 
-            l_2 polylineOptions = new l_2();
-            polylineOptions.g = 8.0f;
-            polylineOptions.h = Color.BLACK;
+            PolylineOptions polylineOptions = new PolylineOptions();
+            polylineOptions.width(8.0f);
+            polylineOptions.color(Color.BLACK);
 
             for (LatLng point : newPoints) {
-                polylineOptions.a_4.add(point);
+                polylineOptions.add(point);
             }
-            mPolyline = mGoogleMap.b(polylineOptions);
+            mPolyline = mGoogleMap.addPolyline(polylineOptions);
 
 
         }
@@ -1100,12 +1047,12 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
     }
 
-    private void moveCameraToLocation(b googleMap, LatLng latLng) {
-        googleMap.g(a.y(latLng, 14));
+    private void moveCameraToLocation(GoogleMap googleMap, LatLng latLng) {
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
     }
 
-    private void animatemapToLocation(b googleMap, LatLng latLng) {
-        googleMap.c(a.y(latLng, 14));
+    private void animatemapToLocation(GoogleMap googleMap, LatLng latLng) {
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
     }
 
     /**
@@ -1222,19 +1169,14 @@ public class MultiMapView extends LinearLayout implements d_2 {
      */
     public void setPolygon(HashMap<String, List<LatLng>> polygonList) {
         for (Map.Entry<String, List<LatLng>> polygon : polygonList.entrySet()) {
-            j_2 polyOption = new j_2();
-            polyOption.n = true;
+            PolygonOptions polyOption = new PolygonOptions();
+            polyOption.clickable(true);
             List<LatLng> list = polygon.getValue();
             for (int i = 0; i < list.size(); i++) {
                 LatLng p = list.get(i);
-                polyOption.a_4.add(p);
+                polyOption.add(p);
             }
-            try {
-                // A null result throws NullPointerException with "null reference".
-                Objects.requireNonNull(mGoogleMap.a.m(polyOption), "null reference");
-            } catch (RemoteException e) {
-                throw new m_2(e);
-            }
+            mGoogleMap.addPolygon(polyOption);
         }
     }
 

@@ -17,8 +17,13 @@ import android.widget.SeekBar;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.gms.maps.MapDelegate;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapObject;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.ixromex.multiserviceoperator.R;
 import com.ixromex.multiserviceoperator.TestSupport;
 import com.ixromex.multiserviceoperator.activity.workarea.WorkAreaSetterActivity;
@@ -37,12 +42,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import j.n.a.b.i.MapDelegate;
-import j.n.a.b.i.h.MapObject;
-import j.n.a.b.i.h.e_2;
-import j.n.a.b.i.h.h_2;
-import j.n.a.b.i.h.l_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkAreaMapTest {
@@ -78,11 +77,11 @@ public class WorkAreaMapTest {
     }
 
     private static MapDelegate map(WorkAreaSetterActivity activity) {
-        return activity.multiMapView.mGoogleMap.a;
+        return activity.multiMapView.mGoogleMap.delegate;
     }
 
     private static List<LatLng> route(MapDelegate map) {
-        return ((l_2) map.polylines.get(0).options).a_4;
+        return ((PolylineOptions) map.polylines.get(0).options).getPoints();
     }
 
     /** The drawn route is these latitude, longitude pairs. */
@@ -105,10 +104,10 @@ public class WorkAreaMapTest {
     public void savesTheChosenCircleAroundTheDriverThenCloses() {
         WorkAreaSetterActivity activity = open();
         ((SeekBar) activity.findViewById(R.id.radius_seek_bar)).setProgress(6);
-        e_2 circle = (e_2) map(activity).circles.get(0).options;
+        CircleOptions circle = (CircleOptions) map(activity).circles.get(0).options;
         assertEquals(1, map(activity).circles.size());
-        assertEquals(7000, circle.g, 0);
-        assertEquals(12.97, circle.a_4.latitude, 0);
+        assertEquals(7000, circle.getRadius(), 0);
+        assertEquals(12.97, circle.getCenter().latitude, 0);
 
         activity.saveButton.performClick();
         TestSupport.waitFor(() -> TestSupport.backend().savedWorkArea() != null);
@@ -125,7 +124,7 @@ public class WorkAreaMapTest {
         assertEquals(0, map(activity).circles.size());
         EventBus.getDefault().post(location(1.5, 2.5));
         assertTrue(activity.saveButton.isEnabled());
-        assertEquals(1.5, ((e_2) map(activity).circles.get(0).options).a_4.latitude, 0);
+        assertEquals(1.5, ((CircleOptions) map(activity).circles.get(0).options).getCenter().latitude, 0);
     }
 
     @Test
@@ -155,7 +154,7 @@ public class WorkAreaMapTest {
     public void driverMarkerFollowsLocationEventsWhileEnabled() {
         WorkAreaSetterActivity activity = open();
         MapObject driver = map(activity).markers.stream()
-                .filter(m -> ((h_2) m.options).i.resourceId == R.drawable.ic_driver_marker).findFirst().get();
+                .filter(m -> ((MarkerOptions) m.options).getIcon().resourceId == R.drawable.ic_driver_marker).findFirst().get();
         EventBus.getDefault().post(location(12.98, 77.60));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(12.98, driver.position.latitude, 1e-9);

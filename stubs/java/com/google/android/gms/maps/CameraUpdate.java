@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' CameraUpdate: a new target, either a point with a zoom or bounds to fit.
-package j.n.a.b.i;
+package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;

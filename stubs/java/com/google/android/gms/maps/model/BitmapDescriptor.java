@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' BitmapDescriptor: a marker image, a drawable resource (0 for a bitmap).
-package j.n.a.b.i.h;
+package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
     public final int resourceId;

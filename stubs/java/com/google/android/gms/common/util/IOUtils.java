@@ -1,20 +1,13 @@
-// Stand-in for the Google Play services helpers the app calls: Preconditions.checkState (m) and
-// IOUtils.copyStream (p).
-package j.n.a.b.d.m;
+// Stand-in for Google Play services' IOUtils (copyStream).
+package com.google.android.gms.common.util;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class o_2 {
-    public static void m(boolean state, Object message) {
-        if (!state) {
-            throw new IllegalStateException(String.valueOf(message));
-        }
-    }
-
+public class IOUtils {
     /** Copies in to out, closing both when asked; returns the number of bytes copied. */
-    public static long p(InputStream in, OutputStream out, boolean close, int bufferSize) throws IOException {
+    public static long copyStream(InputStream in, OutputStream out, boolean closeStreams, int bufferSize) throws IOException {
         byte[] buffer = new byte[bufferSize];
         long total = 0;
         try {
@@ -24,7 +17,7 @@ public class o_2 {
                 total += read;
             }
         } finally {
-            if (close) {
+            if (closeStreams) {
                 in.close();
                 out.close();
             }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' Projection: handed on to the route overlay, which draws nothing with it.
-package j.n.a.b.i;
+package com.google.android.gms.maps;
 
 public final class Projection {
 }

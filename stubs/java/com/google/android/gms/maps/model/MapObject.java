@@ -1,10 +1,6 @@
 // Stand-in for the delegates of Google Maps' markers, polylines, circles, polygons and tile
 // overlays: one thing kept on the in-memory map, in the map's list for its kind.
-package j.n.a.b.i.h;
-
-import android.os.RemoteException;
-
-import com.google.android.gms.maps.model.LatLng;
+package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +20,12 @@ public final class MapObject {
         owner.add(this);
     }
 
-    public void remove() throws RemoteException {
+    public void remove() {
         owner.remove(this);
     }
 
-    /** getPoints: a copy the caller may change */
-    public List<LatLng> M() throws RemoteException {
+    /** A copy the caller may change. */
+    public List<LatLng> getPoints() {
         return new ArrayList<>(points);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' TileProvider (this map renders no tiles).
-package j.n.a.b.i.h;
+package com.google.android.gms.maps.model;
 
 public interface TileProvider {
 }
