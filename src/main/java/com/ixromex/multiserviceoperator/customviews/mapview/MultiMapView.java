@@ -43,12 +43,15 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.TileOverlay;
 import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.google.maps.android.MathUtil;
+import com.google.maps.android.PolyUtil;
+import com.google.maps.android.heatmaps.HeatmapTileProvider;
+import com.google.maps.android.heatmaps.WeightedLatLng;
 import com.androidnetworking.error.ANError;
 
 import androidx.fragment.app.FragmentManager;
 
 import j.b.a.o_2;
-import j.n.d.a.c.c;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -415,7 +418,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
     public void createAnimatedpolyline(String polyline) {
         try {
 
-            List<LatLng> points = j.n.d.a.a.c(polyline);
+            List<LatLng> points = PolyUtil.decode(polyline);
 
             double minLatitude = Double.POSITIVE_INFINITY;
             double maxLatitude = Double.NEGATIVE_INFINITY;
@@ -489,7 +492,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
             builder.b = 1;
             builder.d = mGoogleMap.getCameraPosition();
             builder.c = mGoogleMap.getProjection();
-            builder.e = j.n.d.a.a.c(polyline);
+            builder.e = PolyUtil.decode(polyline);
             builder.g = Color.GRAY;
             builder.f = Color.BLACK;
             mPolyLineRoute = builder.a();
@@ -508,7 +511,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
     public void createStillPolyline(String polyline) {
         try {
 
-            List<LatLng> points = j.n.d.a.a.c(polyline);
+            List<LatLng> points = PolyUtil.decode(polyline);
 
             double minLatitude = Double.POSITIVE_INFINITY;
             double maxLatitude = Double.NEGATIVE_INFINITY;
@@ -698,20 +701,13 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
     public void addHeatMap(List<LatLng> latLngwithWeightList) {
 
         TileOverlayOptions tileOverlayOptions = new TileOverlayOptions();
-        j.n.d.a.c.b.b_2 heatmapBuilder = new j.n.d.a.c.b.b_2();
-        ArrayList<c> weightedPoints = new ArrayList<>();
+        HeatmapTileProvider.Builder heatmapBuilder = new HeatmapTileProvider.Builder();
+        ArrayList<WeightedLatLng> weightedPoints = new ArrayList<>();
         for (LatLng point : latLngwithWeightList) {
-            weightedPoints.add(new c(point));
+            weightedPoints.add(new WeightedLatLng(point));
         }
-        heatmapBuilder.a = weightedPoints;
-        if (weightedPoints.isEmpty()) {
-            throw new IllegalArgumentException("No input points.");
-        }
-        if (heatmapBuilder.a == null) {
-            throw new IllegalStateException("No input data: you must use either .data or .weightedData before building");
-        }
-        j.n.d.a.c.b heatmapProvider = new j.n.d.a.c.b(heatmapBuilder, null);
-        tileOverlayOptions.tileProvider(heatmapProvider);
+        heatmapBuilder.weightedData(weightedPoints);
+        tileOverlayOptions.tileProvider(heatmapBuilder.build());
         mHeatMap = mGoogleMap.addTileOverlay(tileOverlayOptions);
 
         // Same wrap-aware bounds as setLatLongBound, here over the heat map points.
@@ -892,7 +888,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
         Marker marker = mGoogleMap.addMarker(markerOptions);
         markersOnMap.add(marker);
         createPolyline(polyline, animated);
-        if (j.n.d.a.a.c(polyline).size() > 1) {
+        if (PolyUtil.decode(polyline).size() > 1) {
             POLYLINE = "" + polyline;
         }
 
@@ -928,7 +924,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
         {
             if (points.size() != 0) {
 
-                double havTolerance = j.n.a.c.a.o(1.569610088449098E-6);
+                double havTolerance = MathUtil.hav(1.569610088449098E-6);
 
                 double currentLat = Math.toRadians(current_latlng.latitude);
                 double currentLng = Math.toRadians(current_latlng.longitude);
@@ -946,11 +942,11 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
                     double lat = Math.toRadians(point.latitude);
                     double lng = Math.toRadians(point.longitude);
 
-                    double havPrevToCurrent = j.n.a.c.a.p(prevLat, currentLat, prevLng - currentLng);
+                    double havPrevToCurrent = MathUtil.havDistance(prevLat, currentLat, prevLng - currentLng);
                     // These negated comparisons differ from plain ones only for NaN: a NaN passes
                     // each test and keeps going toward a match.
                     if (!(havPrevToCurrent <= havTolerance)) {
-                        double havPointToCurrent = j.n.a.c.a.p(lat, currentLat, lng - currentLng);
+                        double havPointToCurrent = MathUtil.havDistance(lat, currentLat, lng - currentLng);
                         if (!(havPointToCurrent <= havTolerance)) {
                             double sinPrevLat = Math.sin(prevLat);
                             double cosLat = Math.cos(lat);
@@ -961,9 +957,9 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
                             double yPoint = Math.sin(dLngPoint) * cosLat;
                             double sinDLatCurrent = Math.sin(currentLat - prevLat);
                             double twoSinPrevLat = sinPrevLat * 2.0;
-                            double xCurrent = j.n.a.c.a.o(dLngCurrent) * (cosCurrentLat * twoSinPrevLat) + sinDLatCurrent;
+                            double xCurrent = MathUtil.hav(dLngCurrent) * (cosCurrentLat * twoSinPrevLat) + sinDLatCurrent;
                             double sinDLatPoint = Math.sin(lat - prevLat);
-                            double xPoint = j.n.a.c.a.o(dLngPoint) * (twoSinPrevLat * cosLat) + sinDLatPoint;
+                            double xPoint = MathUtil.hav(dLngPoint) * (twoSinPrevLat * cosLat) + sinDLatPoint;
                             double norm = (xPoint * xPoint + yPoint * yPoint) * (xCurrent * xCurrent + yCurrent * yCurrent);
                             // Falls back to 1 when norm is zero, avoiding a division by zero.
                             double sinBearing = norm <= 0.0 ? 1.0 : (yCurrent * xPoint - xCurrent * yPoint) / Math.sqrt(norm);
@@ -971,7 +967,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
                             double sinCrossTrackSquared = sinCrossTrack * sinCrossTrack;
                             double havCrossTrack = sinCrossTrackSquared / (Math.sqrt(1.0 - sinCrossTrackSquared) + 1.0) * 0.5;
                             if (!(havCrossTrack > havTolerance)) {
-                                double havSegment = j.n.a.c.a.p(prevLat, lat, prevLng - lng);
+                                double havSegment = MathUtil.havDistance(prevLat, lat, prevLng - lng);
                                 double havLimit = (1.0 - havSegment * 2.0) * havCrossTrack + havSegment;
                                 if (!(havPrevToCurrent > havLimit) && !(havPointToCurrent > havLimit)) {
                                     // Segments with havSegment of 0.74 or more need the
@@ -1152,7 +1148,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
             public void onResultOne(String tag, String response) {
 
                 ModelDirection modelDirection = MainApplication.getgson().fromJson(response, ModelDirection.class);
-                j.n.d.a.a.c(modelDirection.getData().getPoly_point());
+                PolyUtil.decode(modelDirection.getData().getPoly_point());
                 setSingleMarker(destination_latlng, R.layout.marker_drop, "" + modelDirection.getData().getPoly_point(), false);
             }
 

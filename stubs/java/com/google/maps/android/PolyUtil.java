@@ -1,14 +1,14 @@
 // Stand-in for maps-utils' PolyUtil: decodes the public encoded polyline format.
-package j.n.d.a;
+package com.google.maps.android;
 
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a {
-    /** decode: each point is a pair of zig-zag, 5-bit-chunked deltas of degrees times 1e5. */
-    public static List<LatLng> c(String encoded) {
+public class PolyUtil {
+    /** Each point is a pair of zig-zag, 5-bit-chunked deltas of degrees times 1e5. */
+    public static List<LatLng> decode(String encoded) {
         List<LatLng> points = new ArrayList<>();
         int[] index = {0};
         long lat = 0;

@@ -1,10 +1,10 @@
 // Stand-in for maps-utils' WeightedLatLng: a heat-map point (this map renders no heat map).
-package j.n.d.a.c;
+package com.google.maps.android.heatmaps;
 
 import com.google.android.gms.maps.model.LatLng;
 
-public class c {
+public class WeightedLatLng {
 
-    public c(LatLng latLng) {
+    public WeightedLatLng(LatLng latLng) {
     }
 }
