@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.amalbit.trail.Route;
 import com.amalbit.trail.RouteOverlayView;
 import com.ixromex.multiserviceoperator.R;
 import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
@@ -50,8 +51,6 @@ import com.google.maps.android.heatmaps.WeightedLatLng;
 import com.androidnetworking.error.ANError;
 
 import androidx.fragment.app.FragmentManager;
-
-import j.b.a.o_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -297,11 +296,11 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
      * builders read.
      */
     public void updateRouteOverlay(GoogleMap googleMap) {
-        routeOverlayView.c(googleMap.getProjection(), googleMap.getCameraPosition());
+        routeOverlayView.onCameraMove(googleMap.getProjection(), googleMap.getCameraPosition());
     }
 
     RouteOverlayView routeOverlayView;
-    o_2 mPolyLineRoute;
+    Route mPolyLineRoute;
 
     /**
      * Stores the map before registering listeners that read mGoogleMap.
@@ -374,10 +373,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
         } catch (Exception e) {
         }
         try {
-            routeOverlayView.clearAnimation();
-            routeOverlayView.d();
-            routeOverlayView.j_3.clear();
-            routeOverlayView.invalidate();
+            routeOverlayView.removeRoutes();
         } catch (Exception e) {
         }
 
@@ -468,14 +464,14 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
                 @Override
                 public void onFinish() {
                     try {
-                        o_2.b builder = new o_2.b(routeOverlayView);
-                        builder.b = 1;
-                        builder.d = mGoogleMap.getCameraPosition();
-                        builder.c = mGoogleMap.getProjection();
-                        builder.e = points;
-                        builder.g = Color.GRAY;
-                        builder.f = Color.BLACK;
-                        mPolyLineRoute = builder.a();
+                        Route.Builder builder = new Route.Builder(routeOverlayView);
+                        builder.setRouteType(RouteOverlayView.RouteType.PATH);
+                        builder.setCameraPosition(mGoogleMap.getCameraPosition());
+                        builder.setProjection(mGoogleMap.getProjection());
+                        builder.setLatLngs(points);
+                        builder.setBottomLayerColor(Color.GRAY);
+                        builder.setTopLayerColor(Color.BLACK);
+                        mPolyLineRoute = builder.create();
                     } catch (Exception e) {
                         onMultiMapViewListeners.OnException("createAnimatedpolyline", e);
                     }
@@ -488,14 +484,14 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
             });
             // This build runs right after animateCamera returns without waiting for onFinish. It
             // decodes the polyline a second time.
-            o_2.b builder = new o_2.b(routeOverlayView);
-            builder.b = 1;
-            builder.d = mGoogleMap.getCameraPosition();
-            builder.c = mGoogleMap.getProjection();
-            builder.e = PolyUtil.decode(polyline);
-            builder.g = Color.GRAY;
-            builder.f = Color.BLACK;
-            mPolyLineRoute = builder.a();
+            Route.Builder builder = new Route.Builder(routeOverlayView);
+            builder.setRouteType(RouteOverlayView.RouteType.PATH);
+            builder.setCameraPosition(mGoogleMap.getCameraPosition());
+            builder.setProjection(mGoogleMap.getProjection());
+            builder.setLatLngs(PolyUtil.decode(polyline));
+            builder.setBottomLayerColor(Color.GRAY);
+            builder.setTopLayerColor(Color.BLACK);
+            mPolyLineRoute = builder.create();
 
 
         } catch (Exception e) {
@@ -829,15 +825,15 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
             @Override
             public void onFinish() {
                 try {
-                    o_2.b builder = new o_2.b(routeOverlayView);
-                    builder.b = 2;
-                    builder.d = mGoogleMap.getCameraPosition();
-                    builder.c = mGoogleMap.getProjection();
-                    builder.e = list;
-                    builder.g = Color.GRAY;
-                    builder.f = Color.BLACK;
+                    Route.Builder builder = new Route.Builder(routeOverlayView);
+                    builder.setRouteType(RouteOverlayView.RouteType.ARC);
+                    builder.setCameraPosition(mGoogleMap.getCameraPosition());
+                    builder.setProjection(mGoogleMap.getProjection());
+                    builder.setLatLngs(list);
+                    builder.setBottomLayerColor(Color.GRAY);
+                    builder.setTopLayerColor(Color.BLACK);
 
-                    mPolyLineRoute = builder.a();
+                    mPolyLineRoute = builder.create();
                 } catch (Exception e) {
                     onMultiMapViewListeners.OnException("setPoolLine", e);
                 }
