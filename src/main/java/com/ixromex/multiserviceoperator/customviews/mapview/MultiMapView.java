@@ -1,6 +1,8 @@
 package com.ixromex.multiserviceoperator.customviews.mapview;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.location.Location;
@@ -50,6 +52,7 @@ import com.google.maps.android.heatmaps.HeatmapTileProvider;
 import com.google.maps.android.heatmaps.WeightedLatLng;
 import com.androidnetworking.error.ANError;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import java.io.ByteArrayOutputStream;
@@ -60,6 +63,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -269,10 +274,10 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
 
         }
 
-        // Returns early unless at least one of the two location permissions checks to 0.
+        // Returns early unless at least one of the two location permissions is granted.
         // Everything below needs that.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && androidx.core.content.ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         } else {
             mGoogleMap.setMyLocationEnabled(true);
@@ -1198,7 +1203,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
     /**
      * Moves the driver marker only while CURRENT_LOCATION_ENABLE is set; other events are dropped.
      */
-    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationEvent(Location location) {
         try {
             if (CURRENT_LOCATION_ENABLE) {
@@ -1255,13 +1260,13 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
 
         // Reset on every attach so a reattached view draws a fresh driver marker.
         drivermarker = null;
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }
