@@ -84,7 +84,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
     private Circle mCircle = null;
     private TileOverlay mHeatMap = null;
     private Context mContext;
-    private boolean CURRENT_LOCATION_ENABLE = false;
+    private boolean currentLocationEnabled = false;
     /**
      * Set only by createStillPolyline, once its camera change finishes, and by editPolyLine.
      * Animated routes never set it, and editPolyLine needs it non-null.
@@ -95,15 +95,15 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
      * the list.
      */
     public List<Marker> markersOnMap = new ArrayList<>();
-    private String POLYLINE = "";
+    private String encodedRoute = "";
 
-    public View locationButtonView;
+    public View mapFragmentView;
     public GpsUtils gpsUtils;
     private ProgressBar progress_bar;
     private TextView deviceGpsText;
     GoogleMap mGoogleMap;
 
-    private boolean ANIMATE_CAMERA = true;
+    private boolean animateCamera = true;
 
     /**
      * Host callbacks. onMapReady fires from setupLocationButton, not from this view's own
@@ -268,7 +268,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
 
 
         try {
-            enableCurrentLocation(CURRENT_LOCATION_ENABLE);
+            enableCurrentLocation(currentLocationEnabled);
 
         } catch (Exception e) {
 
@@ -282,9 +282,9 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
         } else {
             mGoogleMap.setMyLocationEnabled(true);
             // Goes from the view with id 1 to its parent, then to the view with id 2 inside it.
-            // The cast needs that view's parent to be a RelativeLayout. locationButtonView is the
+            // The cast needs that view's parent to be a RelativeLayout. mapFragmentView is the
             // fragment view stored by setupMultiMapView.
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((View) locationButtonView.
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((View) mapFragmentView.
                     findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("2")).getLayoutParams();
             // A rule value of 0 removes ALIGN_PARENT_TOP so CENTER_IN_PARENT takes effect. Margins
             // are in pixels: 30 on the right and 200 at the bottom.
@@ -775,8 +775,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
         MarkerOptions markerOptions = new MarkerOptions().position(location);
         markerOptions.flat(true);
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, markerView)));
-        Marker marker = mGoogleMap.addMarker(markerOptions);
-        markersOnMap.add(marker);
+        markersOnMap.add(mGoogleMap.addMarker(markerOptions));
         CircleOptions circleOptions = new CircleOptions();
         circleOptions.center(location);
         // The circle takes radius in kilometres: 5 gives 5000 m. The int product overflows above
@@ -875,8 +874,8 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
     }
 
     /**
-     * POLYLINE keeps the encoded route only when it decodes to more than one point. Otherwise it
-     * keeps its previous value.
+     * encodedRoute keeps the encoded route only when it decodes to more than one point. Otherwise
+     * it keeps its previous value.
      */
     public void addSingleMarkerWithRoute(int markerLayout, LatLng location, String polyline, boolean animated) {
 
@@ -886,11 +885,10 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
         MarkerOptions markerOptions = new MarkerOptions().position(location);
         markerOptions.flat(true);
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, markerView)));
-        Marker marker = mGoogleMap.addMarker(markerOptions);
-        markersOnMap.add(marker);
+        markersOnMap.add(mGoogleMap.addMarker(markerOptions));
         createPolyline(polyline, animated);
         if (PolyUtil.decode(polyline).size() > 1) {
-            POLYLINE = "" + polyline;
+            encodedRoute = "" + polyline;
         }
 
     }
@@ -1113,13 +1111,13 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
      * editPolyLine.
      */
     private void fetchRoute(LatLng current_latlng, LatLng destination_latlng, ApiManager apiManager, String booking_id) {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("from_latitude", "" + current_latlng.latitude);
-        hashMap.put("from_longitude", "" + current_latlng.longitude);
-        hashMap.put("to_latitude", "" + destination_latlng.latitude);
-        hashMap.put("to_longitude", "" + destination_latlng.longitude);
-        hashMap.put("booking_id", "" + booking_id);
-        hashMap.put("segment_slug", "TAXI");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("from_latitude", "" + current_latlng.latitude);
+        params.put("from_longitude", "" + current_latlng.longitude);
+        params.put("to_latitude", "" + destination_latlng.latitude);
+        params.put("to_longitude", "" + destination_latlng.longitude);
+        params.put("booking_id", "" + booking_id);
+        params.put("segment_slug", "TAXI");
 
         apiManager.postRequest(EndPoints.DirectionApi, new OnApiCallListeners() {
             @Override
@@ -1157,7 +1155,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
             public void onResultZero(String tag, String response) {
                 Log.e("******", "" + response);
             }
-        }, hashMap);
+        }, params);
     }
 
     /**
@@ -1170,8 +1168,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
             polyOption.clickable(true);
             List<LatLng> list = polygon.getValue();
             for (int i = 0; i < list.size(); i++) {
-                LatLng p = list.get(i);
-                polyOption.add(p);
+                polyOption.add(list.get(i));
             }
             mGoogleMap.addPolygon(polyOption);
         }
@@ -1201,12 +1198,12 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
 
 
     /**
-     * Moves the driver marker only while CURRENT_LOCATION_ENABLE is set; other events are dropped.
+     * Moves the driver marker only while currentLocationEnabled is set; other events are dropped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationEvent(Location location) {
         try {
-            if (CURRENT_LOCATION_ENABLE) {
+            if (currentLocationEnabled) {
                 settleUpDriverMarker(new LatLng(location.getLatitude(), location.getLongitude()), location.getBearing(), R.drawable.ic_driver_marker);
 
             }
@@ -1230,7 +1227,7 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
      * Disabling only stops following; the existing driver marker stays.
      */
     public void enableCurrentLocation(boolean enable) {
-        CURRENT_LOCATION_ENABLE = enable;
+        currentLocationEnabled = enable;
         if (enable) {
             settleUpDriverMarker(new LatLng(j.e.a.a.b().getLatitude(), j.e.a.a.b().getLongitude()),
                     j.e.a.a.b().getBearing(), R.drawable.ic_driver_marker);
@@ -1246,10 +1243,10 @@ public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
     public void setupMultiMapView(FragmentManager fragmentManager, boolean currentLocationEnable,
                                   OnMultiMapViewListeners onMultiMapViewListeners) {
         this.onMultiMapViewListeners = onMultiMapViewListeners;
-        CURRENT_LOCATION_ENABLE = currentLocationEnable;
+        currentLocationEnabled = currentLocationEnable;
         SupportMapFragment supportMapFragment = (SupportMapFragment) fragmentManager
                 .findFragmentById(R.id.map);
-        this.locationButtonView = supportMapFragment.getView();
+        this.mapFragmentView = supportMapFragment.getView();
         supportMapFragment.getMapAsync(this);
 
     }

@@ -145,7 +145,7 @@ public class WorkAreaMapTest {
         shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         WorkAreaSetterActivity activity = open();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.device_gps_text).getVisibility());
-        View button = activity.multiMapView.locationButtonView.findViewById(2);
+        View button = activity.multiMapView.mapFragmentView.findViewById(2);
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams) button.getLayoutParams()).getRules()[RelativeLayout.CENTER_IN_PARENT]);
     }
