@@ -1,10 +1,11 @@
 package com.ixromex.multiserviceoperator.customviews.mapview;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.location.Location;
-import android.os.RemoteException;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -15,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.amalbit.trail.Route;
 import com.amalbit.trail.RouteOverlayView;
 import com.ixromex.multiserviceoperator.R;
 import com.ixromex.multiserviceoperator.common.ApiListenerKeys;
@@ -25,27 +27,33 @@ import com.ixromex.multiserviceoperator.managers.ApiManager;
 import com.ixromex.multiserviceoperator.models.ModelDirection;
 import com.ixromex.multiserviceoperator.utils.GpsUtils;
 import com.ixromex.multiserviceoperator.utils.MapUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.TileOverlay;
+import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.google.maps.android.MathUtil;
+import com.google.maps.android.PolyUtil;
+import com.google.maps.android.heatmaps.HeatmapTileProvider;
+import com.google.maps.android.heatmaps.WeightedLatLng;
 import com.androidnetworking.error.ANError;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
-
-import j.b.a.o_2;
-import j.n.a.b.c.a;
-import j.n.a.b.i.b;
-import j.n.a.b.i.d_2;
-import j.n.a.b.i.h.c0;
-import j.n.a.b.i.h.e_2;
-import j.n.a.b.i.h.f_2;
-import j.n.a.b.i.h.g_2;
-import j.n.a.b.i.h.h_2;
-import j.n.a.b.i.h.j_2;
-import j.n.a.b.i.h.k_2;
-import j.n.a.b.i.h.l_2;
-import j.n.a.b.i.h.m_2;
-import j.n.d.a.c.c;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -54,8 +62,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -65,36 +74,36 @@ import org.greenrobot.eventbus.ThreadMode;
  * use mGoogleMap and onMultiMapViewListeners, so setupMultiMapView must have run and the map must
  * be ready first.
  */
-public class MultiMapView extends LinearLayout implements d_2 {
+public class MultiMapView extends LinearLayout implements OnMapReadyCallback {
 
     /**
      * Null means the next settleUpDriverMarker call creates a new marker and snaps the camera to
      * it. Non-null means the marker is only animated.
      */
-    private g_2 drivermarker = null;
-    private j.n.a.b.i.h.d_2 mCircle = null;
-    private j.n.a.b.i.h.MapObject mHeatMap = null;
+    private Marker drivermarker = null;
+    private Circle mCircle = null;
+    private TileOverlay mHeatMap = null;
     private Context mContext;
-    private boolean CURRENT_LOCATION_ENABLE = false;
+    private boolean currentLocationEnabled = false;
     /**
      * Set only by createStillPolyline, once its camera change finishes, and by editPolyLine.
      * Animated routes never set it, and editPolyLine needs it non-null.
      */
-    private k_2 mPolyline;
+    private Polyline mPolyline;
     /**
      * Markers added by the add* methods. clearMap removes each one from the map and then empties
      * the list.
      */
-    public List<g_2> markersOnMap = new ArrayList<>();
-    private String POLYLINE = "";
+    public List<Marker> markersOnMap = new ArrayList<>();
+    private String encodedRoute = "";
 
-    public View locationButtonView;
+    public View mapFragmentView;
     public GpsUtils gpsUtils;
     private ProgressBar progress_bar;
     private TextView deviceGpsText;
-    b mGoogleMap;
+    GoogleMap mGoogleMap;
 
-    private boolean ANIMATE_CAMERA = true;
+    private boolean animateCamera = true;
 
     /**
      * Host callbacks. onMapReady fires from setupLocationButton, not from this view's own
@@ -103,7 +112,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
     public interface OnMultiMapViewListeners {
         void onMapReady();
         void OnException(String methodName, Exception e);
-        void OnMarkerDrag(g_2 marker);
+        void OnMarkerDrag(Marker marker);
     }
 
     /**
@@ -192,7 +201,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
      * empty list fails the "no included points" check. Any exception goes to OnException instead
      * of propagating.
      */
-    private void setLatLongBound(List<LatLng> points, b googleMap) {
+    private void setLatLongBound(List<LatLng> points, GoogleMap googleMap) {
         try {
 
             double minLatitude = Double.POSITIVE_INFINITY;
@@ -239,10 +248,10 @@ public class MultiMapView extends LinearLayout implements d_2 {
                     }
                 }
             }
-            j.n.a.b.d.m.o_2.m(!Double.isNaN(minLongitude), "no included points");
+            Preconditions.checkState(!Double.isNaN(minLongitude), "no included points");
             // A southwest longitude greater than the northeast one is how LatLngBounds represents
             // a box that crosses ±180.
-            googleMap.c(a.x(new LatLngBounds(new LatLng(minLatitude, minLongitude), new LatLng(maxLatitude, maxLongitude)), 180));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(minLatitude, minLongitude), new LatLng(maxLatitude, maxLongitude)), 180));
 
         } catch (Exception e) {
             onMultiMapViewListeners.OnException("setLatLongBound", e);
@@ -259,27 +268,23 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
 
         try {
-            enableCurrentLocation(CURRENT_LOCATION_ENABLE);
+            enableCurrentLocation(currentLocationEnabled);
 
         } catch (Exception e) {
 
         }
 
-        // Returns early unless at least one of the two location permissions checks to 0.
+        // Returns early unless at least one of the two location permissions is granted.
         // Everything below needs that.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && androidx.core.content.ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         } else {
-            try {
-                mGoogleMap.a.t0(true);
-            } catch (RemoteException e) {
-                throw new m_2(e);
-            }
+            mGoogleMap.setMyLocationEnabled(true);
             // Goes from the view with id 1 to its parent, then to the view with id 2 inside it.
-            // The cast needs that view's parent to be a RelativeLayout. locationButtonView is the
+            // The cast needs that view's parent to be a RelativeLayout. mapFragmentView is the
             // fragment view stored by setupMultiMapView.
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((View) locationButtonView.
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((View) mapFragmentView.
                     findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("2")).getLayoutParams();
             // A rule value of 0 removes ALIGN_PARENT_TOP so CENTER_IN_PARENT takes effect. Margins
             // are in pixels: 30 on the right and 200 at the bottom.
@@ -292,85 +297,65 @@ public class MultiMapView extends LinearLayout implements d_2 {
     }
 
     /**
-     * Passes the map's f() and e() to the overlay, the same pair the route builders read.
+     * Passes the map's projection and camera position to the overlay, the same pair the route
+     * builders read.
      */
-    public void updateRouteOverlay(b googleMap) {
-        routeOverlayView.c(googleMap.f(), googleMap.e());
+    public void updateRouteOverlay(GoogleMap googleMap) {
+        routeOverlayView.onCameraMove(googleMap.getProjection(), googleMap.getCameraPosition());
     }
 
     RouteOverlayView routeOverlayView;
-    o_2 mPolyLineRoute;
+    Route mPolyLineRoute;
 
     /**
-     * Stores the map before registering listeners that read mGoogleMap. Every RemoteException is
-     * rethrown as m_2, which must be unchecked since no method here declares throws.
+     * Stores the map before registering listeners that read mGoogleMap.
      */
     @Override
-    public void onMapReady(b googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         this.mGoogleMap = googleMap;
 
-        try {
-            googleMap.a.L0(30f);
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        googleMap.setMaxZoomPreference(30f);
 
         // Only the end of a drag reaches the host; start and move are ignored.
-        b.d_2 markerDragListener = new b.d_2() {
+        GoogleMap.OnMarkerDragListener markerDragListener = new GoogleMap.OnMarkerDragListener() {
             @Override
-            public void onMarkerDrag(g_2 marker) {
+            public void onMarkerDrag(Marker marker) {
 
             }
 
             @Override
-            public void onMarkerDragEnd(g_2 marker) {
+            public void onMarkerDragEnd(Marker marker) {
 
                 onMultiMapViewListeners.OnMarkerDrag(marker);
 
             }
 
             @Override
-            public void onMarkerDragStart(g_2 marker) {
+            public void onMarkerDragStart(Marker marker) {
 
             }
         };
-        try {
-            mGoogleMap.a.V0(new j.n.a.b.i.k_2(markerDragListener));
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        mGoogleMap.setOnMarkerDragListener(markerDragListener);
 
-        try {
-            googleMap.a.O(new j.n.a.b.i.l_2(() -> setupLocationButton()));
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        googleMap.setOnMapLoadedCallback(() -> setupLocationButton());
 
         // Load the map style from the raw resource
         InputStream styleStream = mContext.getResources().openRawResource(R.raw.uber_theme);
-        f_2 mapStyle;
+        MapStyleOptions mapStyle;
         try {
             ByteArrayOutputStream styleBytes = new ByteArrayOutputStream();
-            j.n.a.b.d.m.o_2.p(styleStream, styleBytes, true, 1024);
+            IOUtils.copyStream(styleStream, styleBytes, true, 1024);
             // The style is read whole and decoded as UTF-8. A read failure becomes
             // Resources.NotFoundException naming the resource id.
-            mapStyle = new f_2(new String(styleBytes.toByteArray(), "UTF-8"));
+            mapStyle = new MapStyleOptions(new String(styleBytes.toByteArray(), "UTF-8"));
         } catch (IOException e) {
             throw new Resources.NotFoundException("Failed to read resource " + R.raw.uber_theme + ": " + e);
         }
-        try {
-            mGoogleMap.a.n0(mapStyle);
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        mGoogleMap.setMapStyle(mapStyle);
 
-        try {
-            // Keeps the route overlay in step with the map through updateRouteOverlay.
-            googleMap.a.S(new j.n.a.b.i.m_2(() -> updateRouteOverlay(googleMap)));
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        // Keeps the route overlay in step with the map through updateRouteOverlay.
+        googleMap.setOnCameraMoveListener(() -> updateRouteOverlay(googleMap));
 
     }
 
@@ -381,31 +366,24 @@ public class MultiMapView extends LinearLayout implements d_2 {
      */
     public void clearMap(OnMapClear onMapClear) {
 
-        // Unlike the removals below, a RemoteException here escapes. It aborts the clear before
-        // the callback runs.
+        // Unlike the removals below, a failure here escapes. It aborts the clear before the
+        // callback runs.
         for (int i = 0; i < markersOnMap.size(); ++i) {
-            try {
-                markersOnMap.get(i).a.remove();
-            } catch (RemoteException e) {
-                throw new m_2(e);
-            }
+            markersOnMap.get(i).remove();
         }
         // Each item below has its own try, so one that was never drawn (still null) doesn't stop
         // the others. mPolyline, mCircle and mHeatMap keep their references after removal.
         try {
-            mPolyline.a.remove();
+            mPolyline.remove();
         } catch (Exception e) {
         }
         try {
-            routeOverlayView.clearAnimation();
-            routeOverlayView.d();
-            routeOverlayView.j_3.clear();
-            routeOverlayView.invalidate();
+            routeOverlayView.removeRoutes();
         } catch (Exception e) {
         }
 
         try {
-            mCircle.a.remove();
+            mCircle.remove();
         } catch (Exception e) {
         }
         try {
@@ -425,11 +403,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
      */
     public void clearMapAndMoveDriverToCurrent() {
         this.drivermarker = null;
-        try {
-            mGoogleMap.a.clear();
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        mGoogleMap.clear();
         enableCurrentLocation(true);
     }
 
@@ -445,7 +419,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
     public void createAnimatedpolyline(String polyline) {
         try {
 
-            List<LatLng> points = j.n.d.a.a.c(polyline);
+            List<LatLng> points = PolyUtil.decode(polyline);
 
             double minLatitude = Double.POSITIVE_INFINITY;
             double maxLatitude = Double.NEGATIVE_INFINITY;
@@ -487,22 +461,22 @@ public class MultiMapView extends LinearLayout implements d_2 {
             }
 
 
-            j.n.a.b.d.m.o_2.m(!Double.isNaN(minLongitude), "no included points");
+            Preconditions.checkState(!Double.isNaN(minLongitude), "no included points");
 
-            // onFinish builds the overlay again once the camera change ends, using the e() and f()
-            // values read at that time.
-            mGoogleMap.d(a.x(new LatLngBounds(new LatLng(minLatitude, minLongitude), new LatLng(maxLatitude, maxLongitude)), 180), new b.a() {
+            // onFinish builds the overlay again once the camera change ends, using the camera
+            // position and projection read at that time.
+            mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(minLatitude, minLongitude), new LatLng(maxLatitude, maxLongitude)), 180), new GoogleMap.CancelableCallback() {
                 @Override
                 public void onFinish() {
                     try {
-                        o_2.b builder = new o_2.b(routeOverlayView);
-                        builder.b = 1;
-                        builder.d = mGoogleMap.e();
-                        builder.c = mGoogleMap.f();
-                        builder.e = points;
-                        builder.g = Color.GRAY;
-                        builder.f = Color.BLACK;
-                        mPolyLineRoute = builder.a();
+                        Route.Builder builder = new Route.Builder(routeOverlayView);
+                        builder.setRouteType(RouteOverlayView.RouteType.PATH);
+                        builder.setCameraPosition(mGoogleMap.getCameraPosition());
+                        builder.setProjection(mGoogleMap.getProjection());
+                        builder.setLatLngs(points);
+                        builder.setBottomLayerColor(Color.GRAY);
+                        builder.setTopLayerColor(Color.BLACK);
+                        mPolyLineRoute = builder.create();
                     } catch (Exception e) {
                         onMultiMapViewListeners.OnException("createAnimatedpolyline", e);
                     }
@@ -513,16 +487,16 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
                 }
             });
-            // This build runs right after d returns without waiting for onFinish. It decodes the
-            // polyline a second time.
-            o_2.b builder = new o_2.b(routeOverlayView);
-            builder.b = 1;
-            builder.d = mGoogleMap.e();
-            builder.c = mGoogleMap.f();
-            builder.e = j.n.d.a.a.c(polyline);
-            builder.g = Color.GRAY;
-            builder.f = Color.BLACK;
-            mPolyLineRoute = builder.a();
+            // This build runs right after animateCamera returns without waiting for onFinish. It
+            // decodes the polyline a second time.
+            Route.Builder builder = new Route.Builder(routeOverlayView);
+            builder.setRouteType(RouteOverlayView.RouteType.PATH);
+            builder.setCameraPosition(mGoogleMap.getCameraPosition());
+            builder.setProjection(mGoogleMap.getProjection());
+            builder.setLatLngs(PolyUtil.decode(polyline));
+            builder.setBottomLayerColor(Color.GRAY);
+            builder.setTopLayerColor(Color.BLACK);
+            mPolyLineRoute = builder.create();
 
 
         } catch (Exception e) {
@@ -538,7 +512,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
     public void createStillPolyline(String polyline) {
         try {
 
-            List<LatLng> points = j.n.d.a.a.c(polyline);
+            List<LatLng> points = PolyUtil.decode(polyline);
 
             double minLatitude = Double.POSITIVE_INFINITY;
             double maxLatitude = Double.NEGATIVE_INFINITY;
@@ -546,16 +520,16 @@ public class MultiMapView extends LinearLayout implements d_2 {
             double maxLongitude = Double.NaN;
 
 
-            l_2 polylineOptions = new l_2();
-            polylineOptions.g = 8.0f;
-            polylineOptions.h = Color.BLACK;
+            PolylineOptions polylineOptions = new PolylineOptions();
+            polylineOptions.width(8.0f);
+            polylineOptions.color(Color.BLACK);
             // From the set of LatLng points, find the minimum and maximum values of
             // latitude and longitude. Since latitude and longitude exist on a segment
             // and circle, respectively, the equivalence of -180 and 180 longitude
             // must be taken into account.
             for (LatLng point : points) {
                 // Points go into the options in the same pass that computes the bounds.
-                polylineOptions.a_4.add(point);
+                polylineOptions.add(point);
                 minLatitude = Math.min(minLatitude, point.latitude);
                 maxLatitude = Math.max(maxLatitude, point.latitude);
                 double longitude = point.longitude;
@@ -585,13 +559,13 @@ public class MultiMapView extends LinearLayout implements d_2 {
             }
 
 
-            j.n.a.b.d.m.o_2.m(!Double.isNaN(minLongitude), "no included points");
+            Preconditions.checkState(!Double.isNaN(minLongitude), "no included points");
 
             LatLngBounds bounds = new LatLngBounds(new LatLng(minLatitude, minLongitude), new LatLng(maxLatitude, maxLongitude));
-            mGoogleMap.d(a.x(bounds, 180), new b.a() {
+            mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 180), new GoogleMap.CancelableCallback() {
                 @Override
                 public void onFinish() {
-                    mPolyline = mGoogleMap.b(polylineOptions);
+                    mPolyline = mGoogleMap.addPolyline(polylineOptions);
                 }
 
                 @Override
@@ -670,24 +644,24 @@ public class MultiMapView extends LinearLayout implements d_2 {
         View startview = inflater.inflate(startResId, null);
 
 
-        h_2 startOptions = j.c.a.a.a.j0(start);
-        startOptions.n = true;
-        startOptions.i = a.q(MapUtils.createDrawableFromView(mContext, startview));
-        markersOnMap.add(mGoogleMap.a(startOptions));
+        MarkerOptions startOptions = new MarkerOptions().position(start);
+        startOptions.flat(true);
+        startOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, startview)));
+        markersOnMap.add(mGoogleMap.addMarker(startOptions));
 
 
         View endview = inflater.inflate(endResId, null);
 
 
-        h_2 endOptions = j.c.a.a.a.j0(end);
-        endOptions.n = true;
-        endOptions.i = a.q(MapUtils.createDrawableFromView(mContext, endview));
-        markersOnMap.add(mGoogleMap.a(endOptions));
+        MarkerOptions endOptions = new MarkerOptions().position(end);
+        endOptions.flat(true);
+        endOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, endview)));
+        markersOnMap.add(mGoogleMap.addMarker(endOptions));
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(start);
         builder.include(end);
-        mGoogleMap.g(a.x(builder.build(), 100));
+        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
 
     }
 
@@ -701,16 +675,16 @@ public class MultiMapView extends LinearLayout implements d_2 {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View startview = inflater.inflate(startLayout, null);
-        h_2 startOptions = j.c.a.a.a.j0(startLatlog);
-        startOptions.n = true;
-        startOptions.i = a.q(MapUtils.createDrawableFromView(mContext, startview));
-        markersOnMap.add(mGoogleMap.a(startOptions));
+        MarkerOptions startOptions = new MarkerOptions().position(startLatlog);
+        startOptions.flat(true);
+        startOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, startview)));
+        markersOnMap.add(mGoogleMap.addMarker(startOptions));
 
         View endview = inflater.inflate(endLayout, null);
-        h_2 endOptions = j.c.a.a.a.j0(endLatlog);
-        endOptions.n = true;
-        endOptions.i = a.q(MapUtils.createDrawableFromView(mContext, endview));
-        markersOnMap.add(mGoogleMap.a(endOptions));
+        MarkerOptions endOptions = new MarkerOptions().position(endLatlog);
+        endOptions.flat(true);
+        endOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, endview)));
+        markersOnMap.add(mGoogleMap.addMarker(endOptions));
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(startLatlog);
@@ -727,27 +701,15 @@ public class MultiMapView extends LinearLayout implements d_2 {
      */
     public void addHeatMap(List<LatLng> latLngwithWeightList) {
 
-        j.n.a.b.i.h.o_2 tileOverlayOptions = new j.n.a.b.i.h.o_2();
-        j.n.d.a.c.b.b_2 heatmapBuilder = new j.n.d.a.c.b.b_2();
-        ArrayList<c> weightedPoints = new ArrayList<>();
+        TileOverlayOptions tileOverlayOptions = new TileOverlayOptions();
+        HeatmapTileProvider.Builder heatmapBuilder = new HeatmapTileProvider.Builder();
+        ArrayList<WeightedLatLng> weightedPoints = new ArrayList<>();
         for (LatLng point : latLngwithWeightList) {
-            weightedPoints.add(new c(point));
+            weightedPoints.add(new WeightedLatLng(point));
         }
-        heatmapBuilder.a = weightedPoints;
-        if (weightedPoints.isEmpty()) {
-            throw new IllegalArgumentException("No input points.");
-        }
-        if (heatmapBuilder.a == null) {
-            throw new IllegalStateException("No input data: you must use either .data or .weightedData before building");
-        }
-        j.n.d.a.c.b heatmapProvider = new j.n.d.a.c.b(heatmapBuilder, null);
-        tileOverlayOptions.g = heatmapProvider;
-        tileOverlayOptions.a_4 = new c0(heatmapProvider);
-        try {
-            mHeatMap = mGoogleMap.a.N0(tileOverlayOptions);
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        heatmapBuilder.weightedData(weightedPoints);
+        tileOverlayOptions.tileProvider(heatmapBuilder.build());
+        mHeatMap = mGoogleMap.addTileOverlay(tileOverlayOptions);
 
         // Same wrap-aware bounds as setLatLongBound, here over the heat map points.
         double minLatitude = Double.POSITIVE_INFINITY;
@@ -789,10 +751,10 @@ public class MultiMapView extends LinearLayout implements d_2 {
         }
 
 
-        j.n.a.b.d.m.o_2.m(!Double.isNaN(minLongitude), "no included points");
+        Preconditions.checkState(!Double.isNaN(minLongitude), "no included points");
 
         LatLngBounds bounds = new LatLngBounds(new LatLng(minLatitude, minLongitude), new LatLng(maxLatitude, maxLongitude));
-        mGoogleMap.d(a.x(bounds, 180), new b.a() {
+        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 180), new GoogleMap.CancelableCallback() {
             @Override
             public void onFinish() {
                 // Refreshes the overlay once the camera change ends.
@@ -810,31 +772,26 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
         View markerView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(markerLayout, null);
-        h_2 markerOptions = j.c.a.a.a.j0(location);
-        markerOptions.n = true;
-        markerOptions.i = a.q(MapUtils.createDrawableFromView(mContext, markerView));
-        g_2 marker = mGoogleMap.a(markerOptions);
-        markersOnMap.add(marker);
-        e_2 circleOptions = new e_2();
-        circleOptions.a_4 = location;
+        MarkerOptions markerOptions = new MarkerOptions().position(location);
+        markerOptions.flat(true);
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, markerView)));
+        markersOnMap.add(mGoogleMap.addMarker(markerOptions));
+        CircleOptions circleOptions = new CircleOptions();
+        circleOptions.center(location);
         // The circle takes radius in kilometres: 5 gives 5000 m. The int product overflows above
         // 2,147,483.
-        circleOptions.g = radius * 1000;
-        circleOptions.i = Color.parseColor("#0060B5");
+        circleOptions.radius(radius * 1000);
+        circleOptions.strokeColor(Color.parseColor("#0060B5"));
         // Same blue as the colour above, with alpha 0x20, about 12% opacity.
-        circleOptions.j_3 = Color.parseColor("#200060B5");
-        circleOptions.h = 5.0f;
-        try {
-            mCircle = new j.n.a.b.i.h.d_2(mGoogleMap.a.B(circleOptions));
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        circleOptions.fillColor(Color.parseColor("#200060B5"));
+        circleOptions.strokeWidth(5.0f);
+        mCircle = mGoogleMap.addCircle(circleOptions);
 
 
         // Bounds span radius metres north–south and radius × 260 metres east–west in total. Radius
         // 5 gives 5 m and 1300 m. 10 is passed along with them.
         LatLngBounds bounds = boundsWithCenterAndLatLngDistance(location, radius, radius * 260);
-        mGoogleMap.c(a.x(bounds, 10));
+        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 10));
 
 
     }
@@ -844,16 +801,16 @@ public class MultiMapView extends LinearLayout implements d_2 {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View startview = inflater.inflate(startLayout, null);
-        h_2 startOptions = j.c.a.a.a.j0(startLatlog);
-        startOptions.n = true;
-        startOptions.i = a.q(MapUtils.createDrawableFromView(mContext, startview));
-        markersOnMap.add(mGoogleMap.a(startOptions));
+        MarkerOptions startOptions = new MarkerOptions().position(startLatlog);
+        startOptions.flat(true);
+        startOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, startview)));
+        markersOnMap.add(mGoogleMap.addMarker(startOptions));
 
         View endview = inflater.inflate(endLayout, null);
-        h_2 endOptions = j.c.a.a.a.j0(endLatlog);
-        endOptions.n = true;
-        endOptions.i = a.q(MapUtils.createDrawableFromView(mContext, endview));
-        markersOnMap.add(mGoogleMap.a(endOptions));
+        MarkerOptions endOptions = new MarkerOptions().position(endLatlog);
+        endOptions.flat(true);
+        endOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, endview)));
+        markersOnMap.add(mGoogleMap.addMarker(endOptions));
         // The route always passes through this fixed coordinate between start and end. The bounds
         // below include it too, so the camera frames all three points.
         List<LatLng> list = new ArrayList<>();
@@ -868,19 +825,19 @@ public class MultiMapView extends LinearLayout implements d_2 {
         builder.include(endLatlog);
 
 
-        mGoogleMap.d(a.x(builder.build(), 180), new b.a() {
+        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 180), new GoogleMap.CancelableCallback() {
             @Override
             public void onFinish() {
                 try {
-                    o_2.b builder = new o_2.b(routeOverlayView);
-                    builder.b = 2;
-                    builder.d = mGoogleMap.e();
-                    builder.c = mGoogleMap.f();
-                    builder.e = list;
-                    builder.g = Color.GRAY;
-                    builder.f = Color.BLACK;
+                    Route.Builder builder = new Route.Builder(routeOverlayView);
+                    builder.setRouteType(RouteOverlayView.RouteType.ARC);
+                    builder.setCameraPosition(mGoogleMap.getCameraPosition());
+                    builder.setProjection(mGoogleMap.getProjection());
+                    builder.setLatLngs(list);
+                    builder.setBottomLayerColor(Color.GRAY);
+                    builder.setTopLayerColor(Color.BLACK);
 
-                    mPolyLineRoute = builder.a();
+                    mPolyLineRoute = builder.create();
                 } catch (Exception e) {
                     onMultiMapViewListeners.OnException("setPoolLine", e);
                 }
@@ -904,10 +861,10 @@ public class MultiMapView extends LinearLayout implements d_2 {
         View markerView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(markerLayout, null);
 //        adding marker to the map
-        h_2 markerOptions = j.c.a.a.a.j0(location);
-        markerOptions.n = true;
-        markerOptions.i = a.q(MapUtils.createDrawableFromView(mContext, markerView));
-        markersOnMap.add(mGoogleMap.a(markerOptions));
+        MarkerOptions markerOptions = new MarkerOptions().position(location);
+        markerOptions.flat(true);
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, markerView)));
+        markersOnMap.add(mGoogleMap.addMarker(markerOptions));
 
         try {
             moveCameraToLocation(mGoogleMap, location);
@@ -917,22 +874,21 @@ public class MultiMapView extends LinearLayout implements d_2 {
     }
 
     /**
-     * POLYLINE keeps the encoded route only when it decodes to more than one point. Otherwise it
-     * keeps its previous value.
+     * encodedRoute keeps the encoded route only when it decodes to more than one point. Otherwise
+     * it keeps its previous value.
      */
     public void addSingleMarkerWithRoute(int markerLayout, LatLng location, String polyline, boolean animated) {
 
 
         View markerView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(markerLayout, null);
-        h_2 markerOptions = j.c.a.a.a.j0(location);
-        markerOptions.n = true;
-        markerOptions.i = a.q(MapUtils.createDrawableFromView(mContext, markerView));
-        g_2 marker = mGoogleMap.a(markerOptions);
-        markersOnMap.add(marker);
+        MarkerOptions markerOptions = new MarkerOptions().position(location);
+        markerOptions.flat(true);
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(MapUtils.createDrawableFromView(mContext, markerView)));
+        markersOnMap.add(mGoogleMap.addMarker(markerOptions));
         createPolyline(polyline, animated);
-        if (j.n.d.a.a.c(polyline).size() > 1) {
-            POLYLINE = "" + polyline;
+        if (PolyUtil.decode(polyline).size() > 1) {
+            encodedRoute = "" + polyline;
         }
 
     }
@@ -957,12 +913,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
      */
     public void editPolyLine(LatLng current_latlng, LatLng destination_latlng, float currentWayPoints, ApiManager apiManager, String booking_id) {
 
-        List<LatLng> points;
-        try {
-            points = mPolyline.a.M();
-        } catch (RemoteException e) {
-            throw new m_2(e);
-        }
+        List<LatLng> points = mPolyline.getPoints();
 
         // Index of the route segment the current location lies on, or -1 when it is off the route
         int index;
@@ -972,7 +923,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
         {
             if (points.size() != 0) {
 
-                double havTolerance = j.n.a.c.a.o(1.569610088449098E-6);
+                double havTolerance = MathUtil.hav(1.569610088449098E-6);
 
                 double currentLat = Math.toRadians(current_latlng.latitude);
                 double currentLng = Math.toRadians(current_latlng.longitude);
@@ -990,11 +941,11 @@ public class MultiMapView extends LinearLayout implements d_2 {
                     double lat = Math.toRadians(point.latitude);
                     double lng = Math.toRadians(point.longitude);
 
-                    double havPrevToCurrent = j.n.a.c.a.p(prevLat, currentLat, prevLng - currentLng);
+                    double havPrevToCurrent = MathUtil.havDistance(prevLat, currentLat, prevLng - currentLng);
                     // These negated comparisons differ from plain ones only for NaN: a NaN passes
                     // each test and keeps going toward a match.
                     if (!(havPrevToCurrent <= havTolerance)) {
-                        double havPointToCurrent = j.n.a.c.a.p(lat, currentLat, lng - currentLng);
+                        double havPointToCurrent = MathUtil.havDistance(lat, currentLat, lng - currentLng);
                         if (!(havPointToCurrent <= havTolerance)) {
                             double sinPrevLat = Math.sin(prevLat);
                             double cosLat = Math.cos(lat);
@@ -1005,9 +956,9 @@ public class MultiMapView extends LinearLayout implements d_2 {
                             double yPoint = Math.sin(dLngPoint) * cosLat;
                             double sinDLatCurrent = Math.sin(currentLat - prevLat);
                             double twoSinPrevLat = sinPrevLat * 2.0;
-                            double xCurrent = j.n.a.c.a.o(dLngCurrent) * (cosCurrentLat * twoSinPrevLat) + sinDLatCurrent;
+                            double xCurrent = MathUtil.hav(dLngCurrent) * (cosCurrentLat * twoSinPrevLat) + sinDLatCurrent;
                             double sinDLatPoint = Math.sin(lat - prevLat);
-                            double xPoint = j.n.a.c.a.o(dLngPoint) * (twoSinPrevLat * cosLat) + sinDLatPoint;
+                            double xPoint = MathUtil.hav(dLngPoint) * (twoSinPrevLat * cosLat) + sinDLatPoint;
                             double norm = (xPoint * xPoint + yPoint * yPoint) * (xCurrent * xCurrent + yCurrent * yCurrent);
                             // Falls back to 1 when norm is zero, avoiding a division by zero.
                             double sinBearing = norm <= 0.0 ? 1.0 : (yCurrent * xPoint - xCurrent * yPoint) / Math.sqrt(norm);
@@ -1015,7 +966,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
                             double sinCrossTrackSquared = sinCrossTrack * sinCrossTrack;
                             double havCrossTrack = sinCrossTrackSquared / (Math.sqrt(1.0 - sinCrossTrackSquared) + 1.0) * 0.5;
                             if (!(havCrossTrack > havTolerance)) {
-                                double havSegment = j.n.a.c.a.p(prevLat, lat, prevLng - lng);
+                                double havSegment = MathUtil.havDistance(prevLat, lat, prevLng - lng);
                                 double havLimit = (1.0 - havSegment * 2.0) * havCrossTrack + havSegment;
                                 if (!(havPrevToCurrent > havLimit) && !(havPointToCurrent > havLimit)) {
                                     // Segments with havSegment of 0.74 or more need the
@@ -1062,12 +1013,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
         if ((index) == -1) {
             fetchRoute(current_latlng, destination_latlng, apiManager, booking_id);
         } else {
-            List<LatLng> newPoints;
-            try {
-                newPoints = mPolyline.a.M();
-            } catch (RemoteException e) {
-                throw new m_2(e);
-            }
+            List<LatLng> newPoints = mPolyline.getPoints();
 
             // Drop the already traversed points
             for (int i = 0; i <= index; i++) {
@@ -1077,22 +1023,18 @@ public class MultiMapView extends LinearLayout implements d_2 {
             }
             newPoints.add(0, current_latlng);
 
-            try {
-                // The old line is removed before the trimmed one is added, so only one route line
-                // stays on the map.
-                mPolyline.a.remove();
-            } catch (RemoteException e) {
-                throw new m_2(e);
-            }
+            // The old line is removed before the trimmed one is added, so only one route line
+            // stays on the map.
+            mPolyline.remove();
 
-            l_2 polylineOptions = new l_2();
-            polylineOptions.g = 8.0f;
-            polylineOptions.h = Color.BLACK;
+            PolylineOptions polylineOptions = new PolylineOptions();
+            polylineOptions.width(8.0f);
+            polylineOptions.color(Color.BLACK);
 
             for (LatLng point : newPoints) {
-                polylineOptions.a_4.add(point);
+                polylineOptions.add(point);
             }
-            mPolyline = mGoogleMap.b(polylineOptions);
+            mPolyline = mGoogleMap.addPolyline(polylineOptions);
 
 
         }
@@ -1100,12 +1042,12 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
     }
 
-    private void moveCameraToLocation(b googleMap, LatLng latLng) {
-        googleMap.g(a.y(latLng, 14));
+    private void moveCameraToLocation(GoogleMap googleMap, LatLng latLng) {
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
     }
 
-    private void animatemapToLocation(b googleMap, LatLng latLng) {
-        googleMap.c(a.y(latLng, 14));
+    private void animatemapToLocation(GoogleMap googleMap, LatLng latLng) {
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
     }
 
     /**
@@ -1169,13 +1111,13 @@ public class MultiMapView extends LinearLayout implements d_2 {
      * editPolyLine.
      */
     private void fetchRoute(LatLng current_latlng, LatLng destination_latlng, ApiManager apiManager, String booking_id) {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("from_latitude", "" + current_latlng.latitude);
-        hashMap.put("from_longitude", "" + current_latlng.longitude);
-        hashMap.put("to_latitude", "" + destination_latlng.latitude);
-        hashMap.put("to_longitude", "" + destination_latlng.longitude);
-        hashMap.put("booking_id", "" + booking_id);
-        hashMap.put("segment_slug", "TAXI");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("from_latitude", "" + current_latlng.latitude);
+        params.put("from_longitude", "" + current_latlng.longitude);
+        params.put("to_latitude", "" + destination_latlng.latitude);
+        params.put("to_longitude", "" + destination_latlng.longitude);
+        params.put("booking_id", "" + booking_id);
+        params.put("segment_slug", "TAXI");
 
         apiManager.postRequest(EndPoints.DirectionApi, new OnApiCallListeners() {
             @Override
@@ -1205,7 +1147,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
             public void onResultOne(String tag, String response) {
 
                 ModelDirection modelDirection = MainApplication.getgson().fromJson(response, ModelDirection.class);
-                j.n.d.a.a.c(modelDirection.getData().getPoly_point());
+                PolyUtil.decode(modelDirection.getData().getPoly_point());
                 setSingleMarker(destination_latlng, R.layout.marker_drop, "" + modelDirection.getData().getPoly_point(), false);
             }
 
@@ -1213,7 +1155,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
             public void onResultZero(String tag, String response) {
                 Log.e("******", "" + response);
             }
-        }, hashMap);
+        }, params);
     }
 
     /**
@@ -1222,19 +1164,13 @@ public class MultiMapView extends LinearLayout implements d_2 {
      */
     public void setPolygon(HashMap<String, List<LatLng>> polygonList) {
         for (Map.Entry<String, List<LatLng>> polygon : polygonList.entrySet()) {
-            j_2 polyOption = new j_2();
-            polyOption.n = true;
+            PolygonOptions polyOption = new PolygonOptions();
+            polyOption.clickable(true);
             List<LatLng> list = polygon.getValue();
             for (int i = 0; i < list.size(); i++) {
-                LatLng p = list.get(i);
-                polyOption.a_4.add(p);
+                polyOption.add(list.get(i));
             }
-            try {
-                // A null result throws NullPointerException with "null reference".
-                Objects.requireNonNull(mGoogleMap.a.m(polyOption), "null reference");
-            } catch (RemoteException e) {
-                throw new m_2(e);
-            }
+            mGoogleMap.addPolygon(polyOption);
         }
     }
 
@@ -1262,12 +1198,12 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
 
     /**
-     * Moves the driver marker only while CURRENT_LOCATION_ENABLE is set; other events are dropped.
+     * Moves the driver marker only while currentLocationEnabled is set; other events are dropped.
      */
-    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationEvent(Location location) {
         try {
-            if (CURRENT_LOCATION_ENABLE) {
+            if (currentLocationEnabled) {
                 settleUpDriverMarker(new LatLng(location.getLatitude(), location.getLongitude()), location.getBearing(), R.drawable.ic_driver_marker);
 
             }
@@ -1291,7 +1227,7 @@ public class MultiMapView extends LinearLayout implements d_2 {
      * Disabling only stops following; the existing driver marker stays.
      */
     public void enableCurrentLocation(boolean enable) {
-        CURRENT_LOCATION_ENABLE = enable;
+        currentLocationEnabled = enable;
         if (enable) {
             settleUpDriverMarker(new LatLng(j.e.a.a.b().getLatitude(), j.e.a.a.b().getLongitude()),
                     j.e.a.a.b().getBearing(), R.drawable.ic_driver_marker);
@@ -1307,10 +1243,10 @@ public class MultiMapView extends LinearLayout implements d_2 {
     public void setupMultiMapView(FragmentManager fragmentManager, boolean currentLocationEnable,
                                   OnMultiMapViewListeners onMultiMapViewListeners) {
         this.onMultiMapViewListeners = onMultiMapViewListeners;
-        CURRENT_LOCATION_ENABLE = currentLocationEnable;
+        currentLocationEnabled = currentLocationEnable;
         SupportMapFragment supportMapFragment = (SupportMapFragment) fragmentManager
                 .findFragmentById(R.id.map);
-        this.locationButtonView = supportMapFragment.getView();
+        this.mapFragmentView = supportMapFragment.getView();
         supportMapFragment.getMapAsync(this);
 
     }
@@ -1321,13 +1257,13 @@ public class MultiMapView extends LinearLayout implements d_2 {
 
         // Reset on every attach so a reattached view draws a fresh driver marker.
         drivermarker = null;
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }
